@@ -1,0 +1,9 @@
+// Stand-in for androidx.viewbinding.ViewBinding (the view-binding runtime, not served here):
+// the interface the generated *Binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.facebook.ads.AdListener (Meta Audience Network SDK, an ad service not reachable
+// here): the load events every Audience Network ad reports.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

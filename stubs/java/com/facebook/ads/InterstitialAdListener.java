@@ -1,0 +1,9 @@
+// Stand-in for com.facebook.ads.InterstitialAdListener (Meta Audience Network SDK, an ad service
+// not reachable here).
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
