@@ -8,7 +8,7 @@ res = os.path.join(top, "src/main/res")
 rjava = open(os.path.join(top, "src/main/java/com/zenbevex/languages/translate/R.java")).read()
 
 pinned = {}
-for cls, body in re.findall(r"class (\w+) \{(.*?)\n    \}", rjava, re.S):
+for cls, body in re.findall(r"static final class (\w+) \{(.*?)\n    \}", rjava, re.S):
     for name, value in re.findall(r"int (\w+) = (0x[0-9a-f]+);", body):
         pinned[(cls, name)] = value
 
@@ -18,7 +18,8 @@ for path in glob.glob(os.path.join(res, "*", "*")):
     kind = folder.split("-")[0]
     if kind != "values":
         defined.add((kind, fname.split(".")[0]))
-        defined.update(("id", i) for i in re.findall(r'"@\+id/(\w+)"', open(path).read()))
+        if fname.endswith(".xml"):
+            defined.update(("id", i) for i in re.findall(r'"@\+id/(\w+)"', open(path).read()))
     elif fname not in ("public.xml", "ids.xml"):
         text = open(path).read()
         for tag, name in re.findall(r"<(string-array|integer-array|array|string|color|style|item type=\"id\")\s+name=\"([\w.]+)\"", text):
