@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
             remoteConfig?.also {
                 // The purchase flag is refreshed here because the billing listeners may have
                 // changed it after onCreate read it.
-                ConstantsData.dataPurchase = Pref.getPreferenceObject(this@MainActivity).subscribeValueFromPref
+                ConstantsData.isDataPurchase = Pref.getPreferenceObject(this@MainActivity).subscribeValueFromPref
                 ConstantsData.premiumIntersId = it.getString("premiumIntersId")
                 ConstantsData.textInterstitialsId = it.getString("textInterstitialsId")
                 ConstantsData.speakInterstitialsId = it.getString("speakInterstitialsId")
@@ -181,7 +181,7 @@ class MainActivity : AppCompatActivity() {
 
                 }
             }
-            override fun onPricesUpdated(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {}
+            override fun onPricesUpdated(iapKeyPrices: Map<String?, DataWrappers.SkuDetails?>?) {}
             // An empty purchase list clears the subscribed flag, so an expired or cancelled
             // subscription turns ads back on at the next launch.
             override fun onEmptyPurchasedList() {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class PrefManagerSpeak(var context: Context) {
 
-    fun SpeakSharePref(lan1:String,code1:String,lan2:String,code2:String){
+    fun SpeakSharePref(lan1:String?,code1:String?,lan2:String?,code2:String?){
 
         // This writes to the "LoginDetails" file, which isUserLogedOut also reads, so these keys
         // share that file with Email and Password.

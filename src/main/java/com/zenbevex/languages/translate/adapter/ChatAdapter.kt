@@ -55,17 +55,17 @@ class ChatAdapter(
         if (holder is ViewHolderFirstCard) {
             // The text is set only when checkMic matches this card's type. Otherwise a recycled
             // holder keeps the text from its previous binding.
-            if (responseObj.getCheckMic() == "1") {
-                holder.binding.chatInputText.setText(responseObj.getInputword())
-                holder.binding.chatOutput.setText(responseObj.getOutputword())
+            if (responseObj.checkMic == "1") {
+                holder.binding.chatInputText.setText(responseObj.inputword)
+                holder.binding.chatOutput.setText(responseObj.outputword)
             }
             holder.binding.voiceSpeakText.setOnClickListener {
                 mListener.SpeakItem(responseObj)
             }
         } else if (holder is ViewHolderSecondCard) {
-            if (responseObj.getCheckMic() == "0") {
-                holder.binding.chatInputText.setText(responseObj.getInputword())
-                holder.binding.chatOutput.setText(responseObj.getOutputword())
+            if (responseObj.checkMic == "0") {
+                holder.binding.chatInputText.setText(responseObj.inputword)
+                holder.binding.chatOutput.setText(responseObj.outputword)
             }
             holder.binding.voiceSpeakText.setOnClickListener {
                 mListener.SpeakItem(responseObj)
@@ -88,7 +88,7 @@ class ChatAdapter(
     override fun getItemViewType(position: Int): Int {
         // A checkMic of "1" picks the input card layout. Any other value, including null, picks
         // the output card layout.
-        return if (chatList[getRealPosition(position)].getCheckMic() == "1") {
+        return if (chatList[getRealPosition(position)].checkMic == "1") {
             CardType.FIRST_CARD.ordinal
         } else {
             CardType.SECOND_CARD.ordinal

@@ -127,8 +127,8 @@ class PhrasebookDetailAdapter(
             } else {
                 val sharedpreferences =
                     context!!.getSharedPreferences("settingsValues", Context.MODE_PRIVATE)
-                pitchValue = sharedpreferences?.getFloat("speedValue", 0.7f)
-                speedvalue = sharedpreferences?.getFloat("pitchValue", 0.7f)
+                pitchValue = sharedpreferences?.getFloat("pitchValue", 0.7f)
+                speedvalue = sharedpreferences?.getFloat("speedValue", 0.7f)
 
                 // The engine starts asynchronously and speaks only when it reports SUCCESS, always
                 // in English whatever languageCode holds. On failure ttsPhrase stays set, so the

@@ -95,11 +95,11 @@ class BillingActivity : AppCompatActivity() {
                 }
             )
             addSubscriptionListener(object : SubscriptionServiceListener {
-                override fun onPricesUpdated(iapKeyPrices: Map<String, DataWrappers.SkuDetails>) {
+                override fun onPricesUpdated(iapKeyPrices: Map<String?, DataWrappers.SkuDetails?>?) {
                     // If a price is missing from the map, the label is cleared instead of keeping
                     // old text.
-                    binding.WeeklyPrice.text = iapKeyPrices["sku_wek_su"]?.price ?: ""
-                    binding.monthlywPrice.text = iapKeyPrices["sku_mon_su"]?.price ?:""
+                    binding.WeeklyPrice.text = iapKeyPrices?.get("sku_wek_su")?.price ?: ""
+                    binding.monthlywPrice.text = iapKeyPrices?.get("sku_mon_su")?.price ?:""
                 }
 
                 override fun onSubscriptionRestored(purchaseInfo: DataWrappers.PurchaseInfo) {

@@ -85,7 +85,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun loadAds() {
-        getInterstitialAdInstance(this)?.loadIntersAd(this@Dictionary, ConstantsData.dictionaryIntersId)
+        getInterstitialAdInstance()?.loadIntersAd(this@Dictionary, ConstantsData.dictionaryIntersId)
 
         NativeAdMedium(this)
             .loadNativeMediumAds(
@@ -141,7 +141,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                         binding.tvTranslate.visibility = View.GONE
                         binding.etsearch.setText("")
                     } else {
-                        getInterstitialAdInstance(this)?.showIntersAd(this)
+                        getInterstitialAdInstance()?.showIntersAd(this)
                         getData()
                     }
                 } else {
@@ -150,7 +150,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                         binding.tvTranslate.visibility = View.GONE
                         binding.etsearch.setText("")
                     } else {
-                        getInterstitialAdInstance(this)?.showIntersAd(this)
+                        getInterstitialAdInstance()?.showIntersAd(this)
                         getData()
                     }
                 }
@@ -370,7 +370,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
      * The interstitial is shown before finishing, so it may appear over the previous screen.
      */
     override fun onBackPressed() {
-        getInterstitialAdInstance(this)?.showIntersAd(this)
+        getInterstitialAdInstance()?.showIntersAd(this)
         finish()
     }
     private fun loadBanner() {

@@ -289,7 +289,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun loadAds() {
-        getInterstitialAdInstance(this@HomeScreen)?.loadIntersAd(
+        this@HomeScreen.getInterstitialAdInstance()?.loadIntersAd(
             this@HomeScreen,
             ConstantsData.mainIntersId
         )
@@ -327,6 +327,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         binding.textt.setOnClickListener(this)
         binding.dictionaryCard.setOnClickListener(this)
         binding.phraseCard.setOnClickListener(this)
+        findViewById<View>(R.id.settings).setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -355,7 +356,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         // The counter lives in ConstantsData and is shared across screens. Ads show on counts 0,
         // 2, 4 and so on, which means the first tap and every second tap after it.
         if (ConstantsData.countCLickMainItem % 2 == 0) {
-            getInterstitialAdInstance(this@HomeScreen)?.showIntersAd(this@HomeScreen)
+            this@HomeScreen.getInterstitialAdInstance()?.showIntersAd(this@HomeScreen)
         }
         // The increment happens after the check, so the count also advances on taps where no ad is
         // shown.

@@ -204,7 +204,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
     //Complete OnCreate Method
 
     private fun loadAds() {
-        getInterstitialAdInstance(this)?.loadIntersAd(this, ConstantsData.phrasesBackInterstitials)
+        getInterstitialAdInstance()?.loadIntersAd(this, ConstantsData.phrasesBackInterstitials)
         NativeAdMedium(
            this)
             .loadNativeMediumAds(
@@ -260,7 +260,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
         return json
     }
     fun showinterstialtAd() {
-        getInterstitialAdInstance(this)?.showIntersAd(this)
+        getInterstitialAdInstance()?.showIntersAd(this)
     }
 
     private fun initCategories() {
@@ -284,7 +284,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v?.id) {
             // Any running TextToSpeech is shut down before the swap so it does not keep speaking
             // in the old language.

@@ -145,11 +145,11 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
         // Saved names and codes are applied only when both values in a pair are non-empty.
         // Otherwise the labels keep their layout defaults.
-        if (!prefManager?.alan1.isNullOrEmpty() && !prefManager?.acode1.isNullOrEmpty()) {
+        if (!prefManager?.getAlan1().isNullOrEmpty() && !prefManager?.getAcode1().isNullOrEmpty()) {
 
-            binding.customSpinner.text = prefManager?.alan1
-            binding.code1.text = prefManager?.acode1
-            binding.tvlan.text = prefManager?.alan1
+            binding.customSpinner.text = prefManager?.getAlan1()
+            binding.code1.text = prefManager?.getAcode1()
+            binding.tvlan.text = prefManager?.getAlan1()
 
 
 
@@ -157,13 +157,13 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        if (!prefManager?.alan2.isNullOrEmpty() && !prefManager?.acode2.isNullOrEmpty()) {
+        if (!prefManager?.getAlan2().isNullOrEmpty() && !prefManager?.getAcode2().isNullOrEmpty()) {
 
 
 
-            binding.customSpinner2.text = prefManager?.alan2
-            binding.code2.text = prefManager?.acode2
-            binding.tvlan2.text = prefManager?.alan2
+            binding.customSpinner2.text = prefManager?.getAlan2()
+            binding.code2.text = prefManager?.getAcode2()
+            binding.tvlan2.text = prefManager?.getAlan2()
 
 
 
@@ -224,7 +224,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         )
 
         // Load Interstitial Ad
-         getInterstitialAdInstance(this)?.loadIntersAd(
+         getInterstitialAdInstance()?.loadIntersAd(
             this,
             ConstantsData.textInterstitialsId
         )
@@ -439,7 +439,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     private fun showInterstitials() {
         // Show on every second translation, preload for the next one
         if (count % 2 == 0) {
-            getInterstitialAdInstance(this@TextTranslation)?.showIntersAd(
+            this@TextTranslation.getInterstitialAdInstance()?.showIntersAd(
                 this@TextTranslation,
             )
         }
@@ -447,7 +447,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         count++
 
         if (count % 2 != 0) {
-            getInterstitialAdInstance(this)?.loadIntersAd(
+            getInterstitialAdInstance()?.loadIntersAd(
                 this,
                 ConstantsData.textInterstitialsId
             )
@@ -478,11 +478,12 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
             getString(R.string.Native), R.layout.ad_native_tiny, findViewById<NativeAdLayout>(R.id.fbAdLayout),
             R.layout.custom_ad_tiny_fb, true,
             { _ ->
-                dialogBinding.shimmerFbNative.stopShimmer()
-                dialogBinding.shimmerFbNative.visibility = View.GONE
+                dialogBinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE
+                dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
             },
             {
-                dialogBinding.shimmerFbNative.startShimmer()
+                dialogBinding.nativeAd.fbAdLayout.root.visibility = View.VISIBLE
+                dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
             },
             {
                 // The dismiss button stays disabled between these two callbacks and is re-enabled
@@ -532,7 +533,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // implement filtering here
-                itemAdapter.filter(newText)
+                itemAdapter.filter.filter(newText)
                 return true
             }
         })
@@ -572,11 +573,12 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
             getString(R.string.Native), R.layout.ad_native_tiny, findViewById<NativeAdLayout>(R.id.fbAdLayout),
             R.layout.custom_ad_tiny_fb, true,
             { _ ->
-                dialogBinding.shimmerFbNative.stopShimmer()
-                dialogBinding.shimmerFbNative.visibility = View.GONE
+                dialogBinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE
+                dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
             },
             {
-                dialogBinding.shimmerFbNative.startShimmer()
+                dialogBinding.nativeAd.fbAdLayout.root.visibility = View.VISIBLE
+                dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
             },
             {
                 dialogBinding.idBtnDismiss.isEnabled = false
@@ -629,7 +631,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // implement filtering here
-                itemAdapter.filter(newText)
+                itemAdapter.filter.filter(newText)
                 return true
             }
         })
@@ -672,7 +674,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         // The listener is set after runTranslation has started. This works only if the api reports
         // its result later, on a later callback.
         translationApi.setTranslationComplete(object : TextTranslationApi.TranslationComplete {
-            override fun translationCompleted(translation: String, language: String) {
+            override fun translationCompleted(translation: String?, language: String?) {
 
                     binding.tvTranslate.visibility = View.VISIBLE
                     progressDialog?.dismiss()
@@ -778,10 +780,10 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     private fun speaker() {
         val getvaluesfromsett = getSharedPreferences("settingsValues", MODE_PRIVATE)
 
-        // The stored values are read crosswise: "speedValue" goes into pitchValue and "pitchValue"
-        // goes into speedvalue. Both fall back to 0.7 when missing.
-        pitchValue = getvaluesfromsett?.getFloat("speedValue", 0.7f)
-        speedvalue = getvaluesfromsett?.getFloat("pitchValue", 0.7f)
+        // "speedValue" goes into speedvalue and "pitchValue" into pitchValue, as Settings stores
+        // them. Both fall back to 0.7 when missing.
+        pitchValue = getvaluesfromsett?.getFloat("pitchValue", 0.7f)
+        speedvalue = getvaluesfromsett?.getFloat("speedValue", 0.7f)
         val to_be_spoken = binding.outputText.text.toString()
         // Speaks only the translated output, never the input, and shows a toast when nothing has
         // been translated yet.

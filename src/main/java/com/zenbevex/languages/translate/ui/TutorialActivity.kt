@@ -74,7 +74,7 @@ class TutorialActivity : AppCompatActivity() {
         }
 
         binding.start.setOnClickListener{
-            nextActivity(this, BillingActivity::class.java)
+            nextActivity(BillingActivity::class.java)
         }
 
         // The adapter is not set yet, so the count falls back to -1 and this call leaves the page
@@ -111,7 +111,7 @@ class TutorialActivity : AppCompatActivity() {
     }
 
     private fun showInterstitialsAd() {
-        val ad = getInterstitialAdInstance(this)
+        val ad = getInterstitialAdInstance()
         ad?.showIntersAd(this)
     }
 

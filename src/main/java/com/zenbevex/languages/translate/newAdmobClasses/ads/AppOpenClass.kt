@@ -81,7 +81,7 @@ class AppOpenClass(
 
         // While an interstitial is up, this returns without calling the listener, so callers must
         // not wait on it.
-        if (InterestialAdmobClass.isInterstitialShown()) return
+        if (InterestialAdmobClass.isInterstitialShown) return
 
         if (isAdAvailable().not()) {
             listener(false)
@@ -134,7 +134,7 @@ class AppOpenClass(
 
     private fun showAdIfAvailable(listener: (Boolean) -> Unit) {
 
-        if (InterestialAdmobClass.isInterstitialShown()) return
+        if (InterestialAdmobClass.isInterstitialShown) return
 
         if (isAdAvailable()) {
             fullScreenContentCallback = object : FullScreenContentCallback() {

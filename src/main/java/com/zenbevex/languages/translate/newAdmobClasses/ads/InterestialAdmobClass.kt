@@ -35,7 +35,7 @@ class InterestialAdmobClass {
 
         ) {
         // Subscribed users never load an ad, and the listener is never called in that case.
-        if (!Pref.getPreferenceObject(activity).getSubscribeValueFromPref()) {
+        if (!Pref.getPreferenceObject(activity).subscribeValueFromPref) {
             adMobConsentInfo(activity) {
                 FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(adInterId) { remoteConfigValue ->
                     val adRequest = AdRequest.Builder().build()
@@ -166,7 +166,7 @@ class InterestialAdmobClass {
         listener: () -> Unit) {
         var isTimeUp = false
         var isAdShow = false
-        if (activity.isNetworkAvailable()) {
+        if (isNetworkAvailable(activity)) {
             // Fallback: continue without an ad once the waiting time is over
             afterDelay(waitingTimeForAd) {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -256,7 +256,7 @@ class InterestialAdmobClass {
     }
 
     fun loadFacebookAd(context: Context) {
-        if (!Pref.getPreferenceObject(context).getSubscribeValueFromPref()) {
+        if (!Pref.getPreferenceObject(context).subscribeValueFromPref) {
             FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(
                 context.getString(
                     R.string.FbInter
