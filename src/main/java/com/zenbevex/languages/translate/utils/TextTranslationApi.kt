@@ -241,6 +241,7 @@ class TextTranslationApi(val activity: Activity) {
             .replace(" !^ ", "%")
             .replace(" ! ^ ", "%")
             .replace("! ^", "%")
+            .replace("!^", "%")
             .replace(" ^ ~ ^ ", "&")
             .replace("^ ~ ^", "&")
             .replace(" ^~^ ", "&")
