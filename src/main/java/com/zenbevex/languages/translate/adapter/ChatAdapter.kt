@@ -99,9 +99,9 @@ class ChatAdapter(
         return if (list == 0) {
             position
         } else {
-            // Subtracts one for every list positions passed. For example, position 11 maps to 11 -
-            // 11 / 4 = 9 and position 8 maps to 8 - 2 = 6.
-            position - position / list
+            // Subtracts one for every extra slot passed, one after each list entries. For example,
+            // position 11 maps to 11 - 12 / 5 = 9 and position 8 maps to 8 - 9 / 5 = 7.
+            position - (position + 1) / (list + 1)
         }
     }
 

@@ -153,7 +153,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
         // The history list is only attached here when it already has entries; otherwise the first
         // result in parseResult attaches it.
         if (MainActivity.users.size>=1) {
-            SpeachAdapter = ChatAdapter(MainActivity.users, object : ChatAdapter.onItemClickListener {
+            SpeachAdapter = ChatAdapter(MainActivity.users.reversed(), object : ChatAdapter.onItemClickListener {
 
                 override fun SpeakItem(model: textModel) {
                     if (MTTs != null) {
@@ -646,6 +646,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
                 .show()
 
         }
+        if (input_word == null) return ""
         counter_check()
         //Inputword
         val sleft = binding.customSpinner.getText()!!.toString().trim()
@@ -812,10 +813,10 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
     private fun gettingCountryFlag() {
         val sharedPreferences = getSharedPreferences("MydataSTT", Context.MODE_PRIVATE)
-        Inputflagleft = sharedPreferences?.getInt("FlagOut", 0)
-        Inputflagright = sharedPreferences?.getInt("FlagIn", 0)
-        // Both keys read as 0 only when neither flag was ever saved; the built-in pair from
-        // List_Lan is then written instead.
+        Inputflagleft = sharedPreferences?.getInt("FlagOut", List_Lan.lang[2].titleImage)
+        Inputflagright = sharedPreferences?.getInt("FlagIn", List_Lan.lang[19].titleImage)
+        // A key never saved counts as its on-screen default (as GetSharedPreference1/2 read it),
+        // so the first branch stays unused.
         if (Inputflagleft == 0 && Inputflagright == 0) {
             Prefswap(List_Lan.lang[19].titleImage, List_Lan.lang[2].titleImage)
         } else {
