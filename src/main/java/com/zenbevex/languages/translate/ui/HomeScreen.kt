@@ -249,19 +249,18 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Reads the stored flags with 0 as "never saved". If neither key exists, the defaults are
-     * written in swapped order: FlagIn gets lang[19] and FlagOut gets lang[2].
+     * Reads the stored flags; a key never saved counts as its on-screen default (FlagOut lang[2],
+     * FlagIn lang[19], as GetSharedPreference1/2 read them), so the pair written back is swapped.
      */
     private fun gettingflag() {
         val prefs: SharedPreferences? = getSharedPreferences("MydataST", Context.MODE_PRIVATE)
-        this.left = prefs?.getInt("FlagOut", 0)
+        this.left = prefs?.getInt("FlagOut", List_Lan.lang[2].titleImage)
         Inputflag1 = prefs?.getInt("FlagOut", 0)
 
-        this.right = prefs?.getInt("FlagIn", 0)
+        this.right = prefs?.getInt("FlagIn", List_Lan.lang[19].titleImage)
         Inputflag2 = prefs?.getInt("FlagIn", 0)
 
-        // Only the case where both keys are 0 counts as unset. If only one key is 0, that 0 is
-        // written back as it is.
+        // With the defaults above neither value is 0 any more, so the first branch stays unused.
         if (this.left == 0 && this.right == 0) {
             SharedPrefswap(List_Lan.lang[19].titleImage, List_Lan.lang[2].titleImage)
         } else {

@@ -903,9 +903,10 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         val flag = getSharedPreferences("MydataST", MODE_PRIVATE)
 
 
-        left = flag?.getInt("FlagOut",  0)
+        // A key never saved counts as its on-screen default, so the pair written back is swapped.
+        left = flag?.getInt("FlagOut", List_Lan.lang[2].titleImage)
         Inputflag1 = left
-        right = flag?.getInt("FlagIn", 0)
+        right = flag?.getInt("FlagIn", List_Lan.lang[19].titleImage)
         Inputflag2 = right
 
 
