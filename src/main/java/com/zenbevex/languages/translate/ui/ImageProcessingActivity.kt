@@ -8,10 +8,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.Camera
@@ -25,12 +23,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.zenbevex.languages.translate.R
 import com.zenbevex.languages.translate.databinding.ActivityImageProcessingBinding
-import com.zenbevex.languages.translate.newAdmobClasses.ads.FirebaseConstants
 import com.zenbevex.languages.translate.newAdmobClasses.ads.Pref
-import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
+import com.zenbevex.languages.translate.zeeAd.CollapsibleBannerAmobAdTop
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
@@ -53,18 +47,16 @@ class ImageProcessingActivity : AppCompatActivity(), View.OnClickListener {
     var camera: Camera? = null
     var takenImage: Bitmap? = null
     private var progressDialog: ProgressDialog? = null
-    private var adView: AdView? = null
-    private var adContainerView: FrameLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityImageProcessingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        adContainerView = findViewById(R.id.ad_view_container)
-        adView = AdView(this@ImageProcessingActivity)
-        adContainerView?.addView(adView)
-        loadBanner()
+        // Subscribers get no banner request at all.
+        if (!Pref.getPreferenceObject(this).subscribeValueFromPref) {
+            CollapsibleBannerAmobAdTop(this).loadBanner(findViewById(R.id.ad_view_container))
+        }
 
         views()
         showCamera()
@@ -284,31 +276,5 @@ class ImageProcessingActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         progressDialog?.dismiss()
         super.onDestroy()
-    }
-
-    private fun loadBanner() {
-        // Subscribers get no banner request at all. The unit id comes from remote config before
-        // the load.
-        if (!Pref.getPreferenceObject(this).subscribeValueFromPref) {
-            FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(getString(R.string.banner)) { valueId ->
-                adView?.adUnitId = valueId
-                val extras = Bundle()
-                extras.putString("collapsible", "top")
-                val adRequest = AdRequest.Builder()
-                    .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
-                    .build()
-                adView?.setAdSize(getAdSize())
-                adView?.loadAd(adRequest)
-            }
-        }
-    }
-
-    private fun getAdSize(): AdSize {
-        // Full screen width in dp as the ad width.
-        val display = windowManager.defaultDisplay
-        val outMetrics = DisplayMetrics()
-        display.getMetrics(outMetrics)
-        val adWidth = (outMetrics.widthPixels / outMetrics.density).toInt()
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 }
