@@ -64,10 +64,10 @@ class DictionaryTest {
         assertEquals("hello", screen.text(R.id.etsearch))
         User.click(screen, R.id.search)
         User.waitFor { screen.result == View.VISIBLE }
-        assertEquals("n expression of greeting", screen.text(R.id.output1))
+        assertEquals("An expression of greeting", screen.text(R.id.output1))
         assertEquals("1- every morning they exchanged polite hellos", screen.text(R.id.output2))
         assertEquals("", screen.text(R.id.etsearch))
-        assertEquals("n expression of greeting", spoken(screen, R.id.speaker))
+        assertEquals("An expression of greeting", spoken(screen, R.id.speaker))
         assertEquals("1- every morning they exchanged polite hellos", spoken(screen, R.id.speaker2))
         User.click(screen, R.id.cross)
         assertEquals(View.GONE, screen.result)
@@ -79,11 +79,11 @@ class DictionaryTest {
     fun onlyTheFirstWordIsLookedUpAndTheMeaningKeepsPlainCharacters() {
         val screen = dictionary()
         search(screen, "dogs bark loudly")
-        assertEquals(" member of the genus Canis probably descended from the common wolf that has been " +
+        assertEquals("A member of the genus Canis probably descended from the common wolf that has been " +
             "domesticated by man since prehistoric times occurs in many breeds", screen.text(R.id.output1))
         assertEquals("1- the dog barked all night", screen.text(R.id.output2))
         search(screen, "axes")
-        assertEquals("n edge tool with a heavy bladed head mounted across a handleA straight line through a " +
+        assertEquals("An edge tool with a heavy bladed head mounted across a handleA straight line through a " +
             "body or figure that satisfies certain conditionsChop or split with an ax", screen.text(R.id.output1))
         assertEquals("1- axe wood", screen.text(R.id.output2))
         search(screen, "cat")

@@ -221,14 +221,12 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                     }
                     binding.tvTranslate.visibility = View.VISIBLE
 
-                    // drop(1) removes the first character of the joined definitions; with
-                    // definitions "A cat." and "A pet." joined as "A cat.A pet.", res becomes "
-                    // cat.A pet.".
-                    res = stringBuilder.drop(1).toString()
+                    // With definitions "A cat." and "A pet." res is "A cat.A pet.".
+                    res = stringBuilder.toString()
                     res2 = res
-                    // dropLast(1) then removes the last character, so " cat.A pet." becomes "
-                    // cat.A pet", and the filter below leaves " catA pet" because "." is not in
-                    // the allowed set.
+                    // dropLast(1) then removes the last character, so "A cat.A pet." becomes
+                    // "A cat.A pet", and the filter below leaves "A catA pet" because "." is not
+                    // in the allowed set.
                     res2 = res2!!.dropLast(1).toString()
                     // Everything except ASCII letters, digits, hyphen, space and comma is
                     // stripped, so accented letters, apostrophes and periods are removed from the
