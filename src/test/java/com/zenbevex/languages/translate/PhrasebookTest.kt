@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,8 +117,10 @@ class PhrasebookTest {
     }
 
     @Test
-    fun aPhraseIsCopiedSharedAndSpoken() {
-        val details = openCategory(phrasebook(), 0)
+    fun aPhraseIsCopiedSharedAndSpokenInItsLanguage() {
+        val phrasebook = phrasebook()
+        pick(phrasebook, 0, 3)
+        val details = openCategory(phrasebook, 0)
         val first = row(details, R.id.revphrasebookdetail)
         val phrase = text(first, R.id.etOutputLanguage)
         first.v<View>(R.id.copyText).performClick()
@@ -133,6 +136,7 @@ class PhrasebookTest {
         val tts = shadowOf(ttsPhrase)
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals(phrase, tts.lastSpokenText)
+        assertEquals(Locale("de"), tts.currentLanguage)
         first.v<View>(R.id.speaker_Text).performClick()
         assertTrue(tts.isShutdown)
         assertNull(ttsPhrase)

@@ -130,12 +130,12 @@ class PhrasebookDetailAdapter(
                 pitchValue = sharedpreferences?.getFloat("pitchValue", 0.7f)
                 speedvalue = sharedpreferences?.getFloat("speedValue", 0.7f)
 
-                // The engine starts asynchronously and speaks only when it reports SUCCESS, always
-                // in English whatever languageCode holds. On failure ttsPhrase stays set, so the
-                // next tap only shuts it down.
+                // The engine starts asynchronously and speaks only when it reports SUCCESS, in
+                // the language of languageCode. On failure ttsPhrase stays set, so the next tap
+                // only shuts it down.
                 ttsPhrase = TextToSpeech(context) {
                     if (it == TextToSpeech.SUCCESS) {
-                        ttsPhrase!!.language = Locale.ENGLISH
+                        ttsPhrase!!.language = Locale(languageCode)
                         ttsPhrase!!.setSpeechRate(speedvalue!!.toFloat())
                         ttsPhrase!!.setPitch(pitchValue!!.toFloat())
                         ttsPhrase!!.speak(holder.outtxt.text.toString(), TextToSpeech.QUEUE_FLUSH, null)
