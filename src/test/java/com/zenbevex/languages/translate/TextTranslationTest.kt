@@ -7,6 +7,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,8 @@ import com.zenbevex.languages.translate.ui.HomeScreen
 import com.zenbevex.languages.translate.ui.TextTranslation
 import com.zenbevex.languages.translate.utils.TextTranslationApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,7 @@ import java.net.ProxySelector
 import java.net.ServerSocket
 import java.net.SocketAddress
 import java.net.URI
+import java.util.Locale
 
 /** Text translation against the stand-in translate server (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,9 @@ class TextTranslationTest {
         val screen = User.next(home)
         screen.v<EditText>(R.id.input_text).setText("hello world")
         assertEquals("hola Mundo", translate(screen))
+        val progress = ShadowDialog.getShownDialogs().single()
+        assertEquals("Translating Your Text", shadowOf(progress).title)
+        assertFalse(progress.isShowing)
         assertEquals(View.VISIBLE, screen.v<View>(R.id.tv_translate).visibility)
         User.save(screen, "5-text-translation")
         User.click(screen, R.id.backButton)
@@ -143,6 +150,23 @@ class TextTranslationTest {
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("gracias", tts.lastSpokenText)
+        assertEquals(Locale("es"), tts.currentLanguage)
+    }
+
+    @Test
+    fun bothLanguageSheetsCloseWithDismissOnceTheirAdHasLoaded() {
+        val home = User.home()
+        User.click(home, R.id.textt)
+        val screen = User.next(home)
+        for (side in listOf(R.id.customSpinner, R.id.customSpinner2)) {
+            User.click(screen, side)
+            val sheet = ShadowDialog.getLatestDialog()
+            User.waitFor { sheet.findViewById<ViewGroup>(R.id.nativeAdLayout)!!.childCount > 0 }
+            val dismiss = sheet.findViewById<View>(R.id.idBtnDismiss)!!
+            assertTrue(dismiss.isEnabled)
+            dismiss.performClick()
+            assertFalse(sheet.isShowing)
+        }
     }
 
     @Test

@@ -480,14 +480,16 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
             { _ ->
                 dialogBinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE
                 dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
+                dialogBinding.idBtnDismiss.isEnabled = true
             },
             {
                 dialogBinding.nativeAd.fbAdLayout.root.visibility = View.VISIBLE
                 dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
+                dialogBinding.idBtnDismiss.isEnabled = true
             },
             {
-                // The dismiss button stays disabled between these two callbacks and is re-enabled
-                // by the last one.
+                // The dismiss button stays disabled while the ad loads and is re-enabled once it
+                // loads or fails.
                 dialogBinding.idBtnDismiss.isEnabled = false
             },
             {
@@ -575,10 +577,12 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
             { _ ->
                 dialogBinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE
                 dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
+                dialogBinding.idBtnDismiss.isEnabled = true
             },
             {
                 dialogBinding.nativeAd.fbAdLayout.root.visibility = View.VISIBLE
                 dialogBinding.nativeAd.nativeAdLayoutWithShimmer.root.visibility = View.GONE
+                dialogBinding.idBtnDismiss.isEnabled = true
             },
             {
                 dialogBinding.idBtnDismiss.isEnabled = false
@@ -659,13 +663,13 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         // and the sentence breaks do not survive.
         string_translate = binding.inputText
             .text.toString().replace("\n", " ").replace(".", " ")
-        // The dialog is built but show() is never called. Every dismiss() on it in this class only
-        // closes a dialog that is not on screen.
+        // The dialog shows while the translation runs; its result, or a message, dismisses it.
         progressDialog = ProgressDialog(this)
         progressDialog!!.setTitle("Translating Your Text")
         progressDialog!!.setMessage("Please wait...")
         progressDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+        progressDialog!!.show()
         input_lan_Code = binding.code1.text.toString()
         output_lan_Code = binding.code2.text.toString()
         // Argument order is text, then target code, then source code. Swapping the last two
@@ -791,10 +795,10 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
             Toast.makeText(this, "Enter text", Toast.LENGTH_SHORT).show()
         } else {
             // A new engine is created on every tap, and speaking happens only after init reports
-            // SUCCESS. The language is always US English, whatever the target code is.
+            // SUCCESS, in the language of the target code.
             mTTs = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
                 if (status == TextToSpeech.SUCCESS) {
-                    mTTs!!.setLanguage(Locale.US)
+                    mTTs!!.setLanguage(Locale.forLanguageTag(binding.code2.text.toString()))
                     mTTs!!.setSpeechRate(speedvalue!!)
                     mTTs!!.setPitch(pitchValue!!)
                     mTTs!!.speak(to_be_spoken, TextToSpeech.QUEUE_ADD, null)
