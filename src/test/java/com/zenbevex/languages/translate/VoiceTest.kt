@@ -1,7 +1,9 @@
 package com.zenbevex.languages.translate
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -10,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenbevex.languages.translate.adapter.ChatAdapter
+import com.zenbevex.languages.translate.standin.StandInServer
 import com.zenbevex.languages.translate.ui.HomeScreen
 import com.zenbevex.languages.translate.ui.SpeakerTranslation
 import com.zenbevex.myapplication.adapter.textModel
@@ -24,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Voice conversation: the two mics, the chat list kept across launches, the speaker on an entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class VoiceTest {
     @Before
     fun newProcess() {
+        StandInServer.ensureStarted()
         MainActivity.users = ArrayList()
     }
 
@@ -57,8 +62,20 @@ class VoiceTest {
         }
     }
 
+    /** The rate and pitch, in hundredths, that the speaker on the entry at [row] sets. */
+    private fun speakEntry(screen: Activity, row: Int): Pair<Int, Int> {
+        screen.requireViewById<RecyclerView>(R.id.recycler).getChildAt(row)
+            .requireViewById<View>(R.id.voiceSpeakText).performClick()
+        val tts: TextToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        val params = ReflectionHelpers.getField<Bundle>(tts, "mParams")
+        return params.getInt("rate") to params.getInt("pitch")
+    }
+
     @Test
     fun bothMicsTranslateIntoTheListWhichOutlivesARestart() {
+        User.app.getSharedPreferences("settingsValues", Context.MODE_PRIVATE).edit()
+            .putFloat("speedValue", 1.5f).putFloat("pitchValue", 0.8f).commit()
         val screen = openVoice()
         say(screen, R.id.imageView3, "good morning")
         User.waitFor { MainActivity.users.size == 1 }
@@ -66,15 +83,13 @@ class VoiceTest {
         User.waitFor { MainActivity.users.size == 2 }
         val talk = listOf("good morning" to "buenos días", "la casa es grande" to "The house is big")
         assertEquals(talk, shown(screen))
+        assertEquals(150 to 80, speakEntry(screen, 0))
 
         MainActivity.users = ArrayList()
         val again = openVoice()
         assertEquals(talk, shown(again))
-        again.requireViewById<RecyclerView>(R.id.recycler).getChildAt(1)
-            .requireViewById<View>(R.id.voiceSpeakText).performClick()
-        val tts: TextToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertEquals("The house is big", shadowOf(tts).lastSpokenText)
+        assertEquals(150 to 80, speakEntry(again, 1))
+        assertEquals("The house is big", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
         User.click(again, R.id.backButton)
         assertEquals(HomeScreen::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }

@@ -711,7 +711,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
                 MTTs = TextToSpeech(this@SpeakerTranslation) { i ->
                     if (i == TextToSpeech.SUCCESS) {
                         MTTs!!.language = Locale.US
-                        MTTs!!.setSpeechRate(1.0f)
+                        MTTs!!.setSpeechRate(speedvalue!!)
+                        MTTs!!.setPitch(pitchValue!!)
                         MTTs!!.speak(model.outputword, TextToSpeech.QUEUE_ADD, null)
                     }
                 }
