@@ -56,6 +56,7 @@ class TutorialTest {
         assertTrue(words.getGlobalVisibleRect(Rect()))
         swipeLeft(tutorial)
         assertEquals("2", page(tutorial))
+        assertTrue(shown(tutorial, R.id.previous))
         User.pass(1500)
         assertEquals("3", page(tutorial))
         User.click(tutorial, R.id.previous)
@@ -70,7 +71,7 @@ class TutorialTest {
     }
 
     @Test
-    fun pagesWrapAndTheButtonsShowAsTheCodeDecides() {
+    fun theButtonsFollowThePageWhicheverWayItChanges() {
         val tutorial = User.start(Intent(User.app, TutorialActivity::class.java)) as TutorialActivity
         val vp = tutorial.findViewById<ViewPager>(R.id.vp)!!
         assertTrue(!shown(tutorial, R.id.previous) && shown(tutorial, R.id.next))
@@ -79,11 +80,13 @@ class TutorialTest {
         repeat(4) { User.click(tutorial, R.id.next) }
         assertEquals(3, vp.currentItem)
         assertEquals("4", page(tutorial))
-        assertTrue(shown(tutorial, R.id.previous) && shown(tutorial, R.id.next))
+        assertTrue(shown(tutorial, R.id.previous) && !shown(tutorial, R.id.next))
         User.pass(1500)
         assertEquals(0, vp.currentItem)
         assertEquals("1", page(tutorial))
+        assertTrue(!shown(tutorial, R.id.previous) && shown(tutorial, R.id.next))
         User.pass(1500)
         assertEquals("2", page(tutorial))
+        assertTrue(shown(tutorial, R.id.previous) && shown(tutorial, R.id.next))
     }
 }

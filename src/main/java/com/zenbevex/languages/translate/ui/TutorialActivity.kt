@@ -95,6 +95,7 @@ class TutorialActivity : AppCompatActivity() {
             }
 
             override fun onPageSelected(arg0: Int) {
+                updateButtonVisibility(arg0)
                 // Shows a 1-based page number. Positions above 3 leave the previous label
                 // unchanged.
                 if (arg0 == 0) {
@@ -135,7 +136,7 @@ class TutorialActivity : AppCompatActivity() {
 
     private fun navigateToNextPage() {
 
-        if (binding.vp.currentItem < binding.vp.adapter?.count ?: -1) {
+        if (binding.vp.currentItem < (binding.vp.adapter?.count ?: 0) - 1) {
             binding.vp.currentItem = binding.vp.currentItem + 1
             updateButtonVisibility(binding.vp.currentItem)
         }
@@ -146,7 +147,7 @@ class TutorialActivity : AppCompatActivity() {
         // controls do not shift.
         binding.previous.visibility = if (currentPage > 0) View.VISIBLE else View.INVISIBLE
         binding.next.visibility =
-            if (currentPage < binding.vp.adapter?.count ?: -1) View.VISIBLE else View.INVISIBLE
+            if (currentPage < (binding.vp.adapter?.count ?: 0) - 1) View.VISIBLE else View.INVISIBLE
     }
 
     private fun startAutoSliding() {
