@@ -11,9 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenbevex.languages.translate.databinding.ActivitySettingsBinding
 
 /**
- * Speech settings: the speed and pitch every speak button uses, kept in "settingsValues" under
- * "speedValue" and "pitchValue" as the floats TextToSpeech takes (1.0 is normal). A seek bar step
- * is 0.1, so progress 7 is 0.7, the value the readers fall back to. Also share, rate and privacy.
+ * Speech settings: the speed and pitch that the text, voice and phrasebook speak buttons use (the
+ * dictionary's keep their own fixed rates), kept in "settingsValues" under "speedValue" and
+ * "pitchValue" as the floats TextToSpeech takes. A seek bar step is 0.1, so progress 7 is 0.7,
+ * the value Default restores and the readers fall back to. Also share, rate and privacy.
  */
 class Settings : AppCompatActivity() {
     private lateinit var binding: ActivitySettingsBinding
