@@ -1,6 +1,5 @@
 // Stand-in for CameraX's androidx.camera.core.Preview (camera-core, not served here). The camera
-// is a device these machines lack: the preview only keeps the surface provider it is given and
-// sends it no frames.
+// is a device these machines lack: the preview sends the surface provider it is given no frames.
 package androidx.camera.core;
 
 import androidx.annotation.NonNull;
@@ -12,14 +11,10 @@ public final class Preview extends UseCase {
     public interface SurfaceProvider {
     }
 
-    @Nullable
-    private SurfaceProvider surfaceProvider;
-
     private Preview() {
     }
 
     public void setSurfaceProvider(@Nullable SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
     }
 
     public static final class Builder {

@@ -57,8 +57,6 @@ public class InterstitialAd implements Ad {
             if (adListener != null) {
                 adListener.onInterstitialDisplayed(this);
                 adListener.onLoggingImpression(this);
-            }
-            if (adListener != null) {
                 adListener.onInterstitialDismissed(this);
             }
         });

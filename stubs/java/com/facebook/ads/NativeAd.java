@@ -8,7 +8,6 @@ import android.view.View;
 
 public class NativeAd implements Ad {
     private final String placementId;
-    private View adView;
 
     public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -46,8 +45,8 @@ public class NativeAd implements Ad {
         return null;
     }
 
+    /** The blank ads track no clicks or impressions, so nothing is kept. */
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView) {
-        this.adView = view;
     }
 
     public final class NativeAdLoadConfigBuilder {

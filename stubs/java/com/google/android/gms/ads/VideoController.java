@@ -3,10 +3,7 @@
 package com.google.android.gms.ads;
 
 public class VideoController {
-    private VideoLifecycleCallbacks videoLifecycleCallbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.videoLifecycleCallbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.nativead.MediaView (Google Mobile Ads SDK, an ad service
-// not reachable here): a plain FrameLayout that keeps the media content it is given.
+// not reachable here): a plain FrameLayout; the blank ads' media content has nothing to show.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -19,6 +17,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }
