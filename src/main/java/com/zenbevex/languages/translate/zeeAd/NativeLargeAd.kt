@@ -7,17 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
 
 import com.zenbevex.languages.translate.R
+import com.zenbevex.languages.translate.newAdmobClasses.ads.populateNativeAdView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
-import com.google.android.gms.ads.nativead.MediaView
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -88,41 +86,5 @@ class NativeLargeAd(var context: Context) {
                 shimmer.visibility = View.GONE
             }
         }).build().loadAd(AdRequest.Builder().build())
-    }
-
-    /**
-     * Registers each asset view of the layout on the NativeAdView before setNativeAd; assets the
-     * ad lacks are hidden.
-     */
-    private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        adView.findViewById<MediaView>(R.id.ad_media)?.let {
-            adView.setMediaView(it)
-            nativeAd.mediaContent?.let { mediaContent -> it.setMediaContent(mediaContent) }
-        }
-        adView.findViewById<TextView>(R.id.ad_headline)?.let {
-            adView.setHeadlineView(it)
-            it.text = nativeAd.headline
-        }
-        adView.findViewById<TextView>(R.id.ad_body)?.let {
-            adView.setBodyView(it)
-            it.visibility = if (nativeAd.body == null) View.INVISIBLE else View.VISIBLE
-            it.text = nativeAd.body
-        }
-        adView.findViewById<TextView>(R.id.ad_call_to_action)?.let {
-            adView.setCallToActionView(it)
-            nativeAd.callToAction?.let { callToAction -> it.text = callToAction }
-        }
-        adView.findViewById<ImageView>(R.id.ad_app_icon)?.let {
-            adView.setIconView(it)
-            it.visibility = if (nativeAd.icon == null) View.GONE else View.VISIBLE
-            it.setImageDrawable(nativeAd.icon?.drawable)
-        }
-        adView.findViewById<TextView>(R.id.ad_advertiser)?.let {
-            adView.setAdvertiserView(it)
-            it.visibility = if (nativeAd.advertiser == null) View.GONE else View.VISIBLE
-            it.text = nativeAd.advertiser
-        }
-
-        adView.setNativeAd(nativeAd)
     }
 }

@@ -71,18 +71,22 @@ fun loadNativeAdmob(
 }
 
 /**
- * Fills the asset views that the layout has and registers them on adView; assets the ad lacks are
- * hidden.
+ * Fills the asset views that the layout has and registers them on adView before setNativeAd;
+ * assets the ad lacks are hidden. NativeLargeAd fills its layout with it too.
  */
-private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+internal fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+    adView.findViewById<com.google.android.gms.ads.nativead.MediaView>(R.id.ad_media)?.let {
+        adView.setMediaView(it)
+        nativeAd.mediaContent?.let { mediaContent -> it.setMediaContent(mediaContent) }
+    }
     adView.findViewById<TextView>(R.id.ad_headline)?.let {
         adView.setHeadlineView(it)
         it.text = nativeAd.headline
     }
     adView.findViewById<TextView>(R.id.ad_body)?.let {
         adView.setBodyView(it)
-        it.text = nativeAd.body
         it.visibility = if (nativeAd.body == null) View.INVISIBLE else View.VISIBLE
+        it.text = nativeAd.body
     }
     adView.findViewById<TextView>(R.id.ad_call_to_action)?.let {
         adView.setCallToActionView(it)
@@ -90,11 +94,13 @@ private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
     }
     adView.findViewById<ImageView>(R.id.ad_app_icon)?.let {
         adView.setIconView(it)
+        it.visibility = if (nativeAd.icon == null) View.GONE else View.VISIBLE
         it.setImageDrawable(nativeAd.icon?.drawable)
     }
-    adView.findViewById<com.google.android.gms.ads.nativead.MediaView>(R.id.ad_media)?.let {
-        adView.setMediaView(it)
-        nativeAd.mediaContent?.let { mediaContent -> it.setMediaContent(mediaContent) }
+    adView.findViewById<TextView>(R.id.ad_advertiser)?.let {
+        adView.setAdvertiserView(it)
+        it.visibility = if (nativeAd.advertiser == null) View.GONE else View.VISIBLE
+        it.text = nativeAd.advertiser
     }
     adView.setNativeAd(nativeAd)
 }
