@@ -35,9 +35,7 @@ class CameraTest {
 
     @Test
     fun galleryImageWordsReachTextTranslation() {
-        val home = User.home()
-        User.click(home, R.id.cameraCard)
-        val camera = User.next(home) as ImageProcessingActivity
+        val camera = User.open(User.home(), R.id.cameraCard) as ImageProcessingActivity
         User.click(camera, R.id.galleryTakeImage)
         val pick = shadowOf(camera).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)

@@ -53,9 +53,7 @@ class DictionaryTest {
 
     @Test
     fun spokenWordFromHomeShowsItsMeaningAndExampleAndSpeaksThem() {
-        val home = User.home()
-        User.click(home, R.id.dictionaryCard)
-        val screen = User.next(home)
+        val screen = User.open(User.home(), R.id.dictionaryCard)
         User.click(screen, R.id.speechToTextID)
         val mic = shadowOf(screen).nextStartedActivity
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, mic.action)

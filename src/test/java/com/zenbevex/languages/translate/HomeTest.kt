@@ -84,8 +84,7 @@ class HomeTest {
             R.id.phraseCard to Phrase::class.java, R.id.cameraCard to ImageProcessingActivity::class.java,
             R.id.bill to BillingActivity::class.java, R.id.settings to Settings::class.java
         ).forEach { (card, screen) ->
-            User.click(home, card)
-            assertEquals(screen, User.next(home).javaClass)
+            assertEquals(screen, User.open(home, card).javaClass)
         }
         User.click(home, R.id.privacyPol)
         assertEquals("https", shadowOf(home).nextStartedActivity.data!!.scheme)

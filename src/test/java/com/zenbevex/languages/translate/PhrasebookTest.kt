@@ -68,9 +68,7 @@ class PhrasebookTest {
 
     @Test
     fun aPairAndACategoryShowThePhrasesInBothLanguages() {
-        val home = User.home()
-        User.click(home, R.id.phraseCard)
-        val phrasebook = User.next(home)
+        val phrasebook = User.open(User.home(), R.id.phraseCard)
         assertEquals(Phrase::class.java, phrasebook.javaClass)
         pick(phrasebook, 2, 3)
         assertEquals("Salutations", text(row(phrasebook, R.id.stCategoriesView, 3), R.id.myTitle))

@@ -53,8 +53,7 @@ class PlansTest {
         assertEquals(listOf("sku_mon_su", "sku_wek_su"), StandInStore.getLaunchedFlows())
         assertFalse(pref.subscribeValueFromPref)
         assertFalse(plans.isFinishing)
-        User.click(plans, R.id.close)
-        assertEquals(HomeScreen::class.java, User.next(plans).javaClass)
+        assertEquals(HomeScreen::class.java, User.open(plans, R.id.close).javaClass)
     }
 
     @Test

@@ -22,24 +22,19 @@ import org.robolectric.util.ReflectionHelpers
 class SettingsTest {
     private fun bar(a: Activity, id: Int) = a.findViewById<SeekBar>(id)!!
 
-    private fun open(home: Activity, id: Int): Activity {
-        User.click(home, id)
-        return User.next(home)
-    }
-
     @Test
     fun savedSpeedAndPitchAreThoseTheSpeakButtonUses() {
         val home = User.home()
-        val settings = open(home, R.id.settings) as Settings
+        val settings = User.open(home, R.id.settings) as Settings
         bar(settings, R.id.seekBarSpeed).progress = 15
         bar(settings, R.id.seekBarPitch).progress = 4
         User.click(settings, R.id.SaveBtn)
         assertEquals("Settings saved", ShadowToast.getTextOfLatestToast())
         User.click(settings, R.id.backButton)
-        val again = open(home, R.id.settings)
+        val again = User.open(home, R.id.settings)
         assertEquals(listOf(15, 4), listOf(bar(again, R.id.seekBarSpeed).progress, bar(again, R.id.seekBarPitch).progress))
 
-        val text = open(home, R.id.textt) as TextTranslation
+        val text = User.open(home, R.id.textt) as TextTranslation
         text.findViewById<EditText>(R.id.input_text)!!.setText("good morning")
         User.click(text, R.id.translate)
         val output = text.findViewById<TextView>(R.id.outputText)!!
@@ -54,7 +49,7 @@ class SettingsTest {
 
     @Test
     fun defaultRestoresNormalValuesAndRowsOpenTheirLinks() {
-        val settings = open(User.home(), R.id.settings)
+        val settings = User.open(User.home(), R.id.settings)
         bar(settings, R.id.seekBarSpeed).progress = 20
         User.click(settings, R.id.defaultBtn)
         assertEquals(listOf(7, 7), listOf(bar(settings, R.id.seekBarSpeed).progress, bar(settings, R.id.seekBarPitch).progress))

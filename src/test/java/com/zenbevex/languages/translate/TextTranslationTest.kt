@@ -58,9 +58,7 @@ class TextTranslationTest {
 
     @Test
     fun typedEnglishIsTranslatedToSpanishFromHomesTextCard() {
-        val home = User.home()
-        User.click(home, R.id.textt)
-        val screen = User.next(home)
+        val screen = User.open(User.home(), R.id.textt)
         screen.v<EditText>(R.id.input_text).setText("hello world")
         assertEquals("hola Mundo", translate(screen))
         val progress = ShadowDialog.getShownDialogs().single()
@@ -155,9 +153,7 @@ class TextTranslationTest {
 
     @Test
     fun bothLanguageSheetsCloseWithDismissOnceTheirAdHasLoaded() {
-        val home = User.home()
-        User.click(home, R.id.textt)
-        val screen = User.next(home)
+        val screen = User.open(User.home(), R.id.textt)
         for (side in listOf(R.id.customSpinner, R.id.customSpinner2)) {
             User.click(screen, side)
             val sheet = ShadowDialog.getLatestDialog()

@@ -63,10 +63,8 @@ class TutorialTest {
         assertEquals("2", page(tutorial))
         User.click(tutorial, R.id.next)
         assertEquals("3", page(tutorial))
-        User.click(tutorial, R.id.start)
-        assertEquals(BillingActivity::class.java, User.next(tutorial).javaClass)
-        User.click(tutorial, R.id.skipped)
-        assertEquals(HomeScreen::class.java, User.next(tutorial).javaClass)
+        assertEquals(BillingActivity::class.java, User.open(tutorial, R.id.start).javaClass)
+        assertEquals(HomeScreen::class.java, User.open(tutorial, R.id.skipped).javaClass)
         assertTrue(tutorial.isFinishing)
     }
 

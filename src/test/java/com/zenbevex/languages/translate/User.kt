@@ -38,8 +38,13 @@ object User {
         pass(11_000)
         val plans = next(splash)
         assertEquals(BillingActivity::class.java, plans.javaClass)
-        click(plans, R.id.close)
-        return next(plans) as HomeScreen
+        return open(plans, R.id.close) as HomeScreen
+    }
+
+    /** Taps the view with the given id and returns the screen that the tap started. */
+    fun open(from: Activity, id: Int): Activity {
+        click(from, id)
+        return next(from)
     }
 
     fun click(activity: Activity, id: Int) {

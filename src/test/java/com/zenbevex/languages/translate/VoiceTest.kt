@@ -39,11 +39,7 @@ class VoiceTest {
         MainActivity.users = ArrayList()
     }
 
-    private fun openVoice(): Activity {
-        val home = User.home()
-        User.click(home, R.id.voiceCard)
-        return User.next(home)
-    }
+    private fun openVoice() = User.open(User.home(), R.id.voiceCard)
 
     private fun say(screen: Activity, mic: Int, words: String) {
         User.click(screen, mic)
