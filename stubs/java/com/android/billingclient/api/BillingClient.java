@@ -2,8 +2,8 @@
 // not served here and whose billing service these machines lack. It answers unpaid: the
 // connection sets up OK, queries return the products and purchases that StandInStore holds (none
 // unless a test's own call adds them), a billing flow for a product the store lacks answers
-// ITEM_UNAVAILABLE, and a flow for a product it has answers USER_CANCELED unless a test set the
-// purchase that flow yields. Every answer arrives on the main looper.
+// ITEM_UNAVAILABLE, and a flow for a product it has answers USER_CANCELED: it takes no payment.
+// Every answer arrives on the main looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -84,7 +84,6 @@ public class BillingClient {
             mainHandler.post(() -> listener.onSkuDetailsResponse(disconnected(), null));
             return;
         }
-        StandInStore.recordQuery(params.skus);
         final List<SkuDetails> found = new ArrayList<>();
         for (SkuDetails details : StandInStore.products()) {
             if (params.skus.contains(details.getSku()) && params.skuType.equals(details.getType())) {
@@ -111,33 +110,19 @@ public class BillingClient {
     @NonNull
     public BillingResult launchBillingFlow(@NonNull Activity activity, @NonNull BillingFlowParams params) {
         final BillingResult launched;
-        final List<Purchase> bought;
         if (!ready) {
             launched = disconnected();
-            bought = null;
         } else {
             String sku = params.skuDetails.getSku();
             StandInStore.recordFlow(sku);
-            SkuDetails product = StandInStore.product(sku);
-            if (product == null) {
-                launched = result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase: " + sku);
-                bought = null;
-            } else {
-                Purchase purchase = StandInStore.takeFlowPurchase(sku);
-                if (purchase == null) {
-                    launched = result(BillingResponseCode.OK, "");
-                    bought = null;
-                } else {
-                    StandInStore.addPurchase(product.getType(), purchase);
-                    launched = result(BillingResponseCode.OK, "");
-                    bought = Collections.singletonList(purchase);
-                }
-            }
+            launched = StandInStore.product(sku) == null
+                    ? result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase: " + sku)
+                    : result(BillingResponseCode.OK, "");
         }
-        final BillingResult outcome = launched.getResponseCode() == BillingResponseCode.OK && bought == null
+        final BillingResult outcome = launched.getResponseCode() == BillingResponseCode.OK
                 ? result(BillingResponseCode.USER_CANCELED, "The stand-in store took no payment")
                 : launched;
-        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(outcome, bought));
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(outcome, null));
         return launched;
     }
 

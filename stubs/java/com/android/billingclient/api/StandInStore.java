@@ -1,16 +1,15 @@
 // Part of the Google Play Billing stand-in (not served here), with no counterpart in the real
 // library: the stand-in store's shelf, and the seam for tests only. It starts and stays empty (no
 // products, no purchases: the app runs unpaid); only a test's own call puts a product or a
-// purchase in, and reset() empties it again. It also notes which product ids were queried and for
-// which a billing flow was launched, so a test can see a call reach the stand-in. The app itself
-// never calls anything here except through BillingClient.
+// purchase in, and reset() empties it again. It also notes the product ids a billing flow was
+// launched for, so a test can see a call reach the stand-in. The app itself never calls anything
+// here except through BillingClient.
 package com.android.billingclient.api;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,9 +19,7 @@ import java.util.Set;
 public final class StandInStore {
     private static final Map<String, SkuDetails> products = new LinkedHashMap<>();
     private static final Map<Purchase, String> purchases = new LinkedHashMap<>();
-    private static final Map<String, Purchase> flowPurchases = new HashMap<>();
     private static final Set<String> acknowledgedTokens = new HashSet<>();
-    private static final List<String> queriedSkus = new ArrayList<>();
     private static final List<String> launchedFlows = new ArrayList<>();
 
     private StandInStore() {
@@ -36,20 +33,6 @@ public final class StandInStore {
     /** Test only: the user already owns this purchase of the given product type (SkuType). */
     public static synchronized void addPurchase(@NonNull String skuType, @NonNull Purchase purchase) {
         purchases.put(purchase, skuType);
-    }
-
-    /**
-     * Test only: the next billing flow for this product yields this purchase (as if the user had
-     * paid) instead of ending USER_CANCELED; the purchase is then owned.
-     */
-    public static synchronized void setFlowPurchase(@NonNull String sku, @NonNull Purchase purchase) {
-        flowPurchases.put(sku, purchase);
-    }
-
-    /** Test only: product ids the app queried, in order. */
-    @NonNull
-    public static synchronized List<String> getQueriedSkus() {
-        return new ArrayList<>(queriedSkus);
     }
 
     /** Test only: product ids a billing flow was launched for, in order. */
@@ -68,9 +51,7 @@ public final class StandInStore {
     public static synchronized void reset() {
         products.clear();
         purchases.clear();
-        flowPurchases.clear();
         acknowledgedTokens.clear();
-        queriedSkus.clear();
         launchedFlows.clear();
     }
 
@@ -86,15 +67,6 @@ public final class StandInStore {
     @Nullable
     static synchronized SkuDetails product(String sku) {
         return products.get(sku);
-    }
-
-    @Nullable
-    static synchronized Purchase takeFlowPurchase(String sku) {
-        return flowPurchases.remove(sku);
-    }
-
-    static synchronized void recordQuery(List<String> skus) {
-        queriedSkus.addAll(skus);
     }
 
     static synchronized void recordFlow(String sku) {

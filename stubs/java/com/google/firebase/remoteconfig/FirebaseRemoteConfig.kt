@@ -18,13 +18,8 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
     @Volatile
     private var defaults: Map<String, String> = emptyMap()
 
-    @Volatile
-    private var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /** The settings only pace fetches, and no fetch reaches a server. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
     /** Replaces the defaults with those of the XML resource. */
     fun setDefaultsAsync(resourceId: Int): Task<Void> {
