@@ -36,6 +36,8 @@ class MainActivity : AppCompatActivity() {
     private var remoteConfig: FirebaseRemoteConfig? = null
     private lateinit var binding: ActivityMainBinding
     private var TIME_OUT:Long = 10000
+    private val handler = Handler(Looper.getMainLooper())
+    private var countDownTimer: CountDownTimer? = null
     companion object {
         var users: ArrayList<textModel> = ArrayList()
     }
@@ -63,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         }else{
             Log.d("TAG", "onCreate: without ad")
             // display the splash screen for 3 seconds
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 startActivity(Intent(this, TutorialActivity::class.java))
                 finish()
             }, 3000)
@@ -130,7 +132,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showAppOpenAd(timer:Long) {
-        object : CountDownTimer(timer, 1000) {
+        countDownTimer = object : CountDownTimer(timer, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Adding 1 shows the second in progress, not the whole seconds left: 9400 ms left
                 // gives 9 + 1 = 10, so the count never reads 0 until onFinish sets it.
@@ -195,5 +197,12 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         AppOpenAdmobAd.setIntersAdShow(true)
+    }
+
+    // A user who leaves the splash early is not taken on by its countdown or delayed start.
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -115,6 +115,16 @@ class HomeTest {
     }
 
     @Test
+    fun aSwapAfterOneSideWasPickedKeepsBothFlags() {
+        val home = User.home()
+        pick(home, R.id.customSpinner, "German")
+        User.click(home, R.id.switch_sides)
+        val swapped = listOf("Spanish", "es", R.drawable.spain, "German", "de", R.drawable.germany)
+        assertEquals(swapped, pair(home))
+        assertEquals(swapped, pair(User.home()))
+    }
+
+    @Test
     fun backAsksBeforeLeavingRateOrExit() {
         val home = User.home()
         val dialog = {

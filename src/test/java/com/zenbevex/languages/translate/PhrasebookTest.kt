@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.Spinner
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,17 @@ class PhrasebookTest {
     }
 
     @Test
+    fun aSelectionDeliveredWithoutItsViewIsTaken() {
+        val screen = phrasebook()
+        for (id in listOf(R.id.stSpinnertxtfromp, R.id.stSpinnertxtTop)) {
+            val spinner = screen.v<Spinner>(id)
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 2, 2)
+        }
+        val prefs = Prefrences(screen)
+        assertEquals(listOf(2, 2), listOf(prefs.initfromlang, prefs.inittolang))
+    }
+
+    @Test
     fun findIndexMapsEveryPhrasebookLanguageToItsCode() {
         val res = User.app.resources
         val names = res.getStringArray(R.array.Countries_phrases)
@@ -116,6 +129,8 @@ class PhrasebookTest {
 
     @Test
     fun aPhraseIsCopiedSharedAndSpokenInItsLanguage() {
+        User.app.getSharedPreferences("settingsValues", Context.MODE_PRIVATE).edit()
+            .putFloat("speedValue", 1.5f).putFloat("pitchValue", 0.8f).commit()
         val phrasebook = phrasebook()
         pick(phrasebook, 0, 3)
         val details = openCategory(phrasebook, 0)
@@ -135,6 +150,8 @@ class PhrasebookTest {
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals(phrase, tts.lastSpokenText)
         assertEquals(Locale("de"), tts.currentLanguage)
+        val params = ReflectionHelpers.getField<Bundle>(ttsPhrase, "mParams")
+        assertEquals(150 to 80, params.getInt("rate") to params.getInt("pitch"))
         first.v<View>(R.id.speaker_Text).performClick()
         assertTrue(tts.isShutdown)
         assertNull(ttsPhrase)

@@ -10,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -43,5 +44,19 @@ class StartTest {
         val plans = User.next(splash)
         assertEquals(BillingActivity::class.java, plans.javaClass)
         User.save(plans, "2-plans")
+    }
+
+    @Test
+    fun aSplashLeftEarlyStartsNothingLater() {
+        val cm = User.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        for (online in listOf(true, false)) {
+            if (!online) shadowOf(cm).setActiveNetworkInfo(null)
+            val splash = Robolectric.buildActivity(MainActivity::class.java,
+                User.app.packageManager.getLaunchIntentForPackage(User.app.packageName)).setup()
+            splash.get().onBackPressedDispatcher.onBackPressed()
+            splash.pause().stop().destroy()
+            User.pass(11_000)
+            assertNull(shadowOf(splash.get()).peekNextStartedActivity())
+        }
     }
 }

@@ -9,8 +9,10 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenbevex.languages.translate.extensions.List_Lan
 import com.zenbevex.languages.translate.standin.StandInServer
 import com.zenbevex.languages.translate.ui.HomeScreen
 import com.zenbevex.languages.translate.ui.TextTranslation
@@ -48,6 +50,15 @@ class TextTranslationTest {
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     private fun Activity.text(id: Int) = v<TextView>(id).text.toString()
+    private fun Activity.flags() = listOf(R.id.titleImage1, R.id.titleImage).map { shadowOf(v<ImageView>(it).drawable).createdFromResId }
+
+    /** Picks the first language of the sheet that the given side opens. */
+    private fun pickFirst(screen: Activity, side: Int) {
+        User.click(screen, side)
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        User.idle()
+    }
 
     private fun translate(screen: Activity): String {
         screen.v<TextView>(R.id.outputText).text = ""
@@ -91,17 +102,17 @@ class TextTranslationTest {
         api.runTranslation("Good morning\nbread & butter 5% off", "es", "en")
         User.waitFor { result != null }
         assertEquals("Buenos días\nPan&Mantequilla 5% Fuera", result)
+        result = null
+        api.runTranslation("room #5 and 2+2", "es", "en")
+        User.waitFor { result != null }
+        assertEquals("Sala #5 y 2+2", result)
     }
 
     @Test
     fun missingPairOrDownServerEndsInTheAppsMessage() {
         val screen = open()
         screen.v<EditText>(R.id.input_text).setText("hello")
-        User.click(screen, R.id.customSpinner2)
-        val sheet = ShadowDialog.getLatestDialog()
-        val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        User.idle()
+        pickFirst(screen, R.id.customSpinner2)
         assertEquals("af", screen.text(R.id.code2))
         assertEquals("There seems to be a network issue!", translate(screen))
         screen.v<TextView>(R.id.code2).text = "es"
@@ -173,9 +184,17 @@ class TextTranslationTest {
             listOf(R.id.customSpinner, R.id.code1, R.id.customSpinner2, R.id.code2).map { screen.text(it) })
         val again = open()
         assertEquals("es" to "en", again.text(R.id.code1) to again.text(R.id.code2))
+        assertEquals(listOf(R.drawable.spain, R.drawable.united_kingdom), again.flags())
         again.v<EditText>(R.id.input_text).setText("gracias")
         assertEquals("thank you", translate(again))
         User.click(again, R.id.clear)
         assertEquals("", again.text(R.id.input_text) + again.text(R.id.outputText))
+    }
+
+    @Test
+    fun aSwapAfterOneSideWasPickedKeepsBothFlags() {
+        pickFirst(open(), R.id.customSpinner2)
+        User.click(open(), R.id.switch_sides)
+        assertEquals(listOf(List_Lan.lang[0].titleImage, R.drawable.united_kingdom), open().flags())
     }
 }

@@ -103,7 +103,7 @@ class VoiceTest {
                 adapter.bindViewHolder(holder, p)
                 holder.itemView.requireViewById<TextView>(R.id.chatInputText).text.toString()
             }
-            assertEquals("$n entries", talk.map { it.inputword }, rows.distinct())
+            assertEquals("$n entries", talk.map { it.inputword }, rows)
             assertEquals("in${n - 1}", rows.last())
         }
     }

@@ -42,15 +42,15 @@ class PrefManagerText(var context: Context) {
         return acode
     }
     /**
-     * This stores the value only in this instance's field and never writes it to preferences.
+     * This stores the value in this instance's field and under "flag1", which getImage1 reads.
      */
     fun setImage1(image1: Int?) {
         this.image1 = image1
+        context.getSharedPreferences("Details1", Context.MODE_PRIVATE).edit().putInt("flag1", image1 ?: 0).commit()
     }
     fun getImage1():Int?{
         val voicePreferences:SharedPreferences =context.getSharedPreferences("Details1", Context.MODE_PRIVATE)
-        // Reads the "flag1" key and returns 0 when it is absent, never null. Nothing in this class
-        // writes "flag1".
+        // Reads the "flag1" key that setImage1 writes and returns 0 when it is absent, never null.
         val image:Int? =voicePreferences.getInt("flag1",0)
         return image
     }

@@ -73,10 +73,11 @@ class BottomSheetAdapter(
             @SuppressLint("DefaultLocale")
             override fun performFiltering(p0: CharSequence?): FilterResults {
                 val charString = p0.toString()
+                val resultOfFiltering = FilterResults()
                 if (charString.isEmpty()) {
-                    // An empty query makes copycountrieslist point at language_list itself, not a
-                    // copy, so every item is shown again.
-                    copycountrieslist = language_list
+                    // An empty query hands on language_list itself, not a copy, so every item is
+                    // shown again.
+                    resultOfFiltering.values = language_list
                 } else {
                     val tempFilteredItem = ArrayList<Languages>()
 
@@ -89,12 +90,10 @@ class BottomSheetAdapter(
                             tempFilteredItem.add(country)
                         }
                     }
-                    copycountrieslist = tempFilteredItem
+                    resultOfFiltering.values = tempFilteredItem
                 }
-                val resultOfFiltering = FilterResults()
-                // copycountrieslist is assigned here on the filter's worker thread as well as in
-                // publishResults.
-                resultOfFiltering.values = copycountrieslist
+                // copycountrieslist, which the list reads, changes only in publishResults, on the
+                // main thread.
                 return resultOfFiltering
             }
 

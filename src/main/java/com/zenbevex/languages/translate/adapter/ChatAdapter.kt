@@ -15,10 +15,10 @@ class ChatAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mListener: onItemClickListener
     /**
-     * This is the group size used for the extra slots in getItemCount and getRealPosition. The 0
-     * check in getRealPosition guards the division if this value is changed.
+     * This is the group size used for the extra slots in getItemCount and getRealPosition. 0 turns
+     * the slots off: there is no card of their own, so each one showed a message twice.
      */
-    private val list = 4
+    private val list = 0
     private enum class CardType {
         FIRST_CARD, SECOND_CARD
     }

@@ -65,6 +65,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
         adContainerView = findViewById(R.id.ad_view_container)
         adView = AdView(this@Dictionary)
         adContainerView?.addView(adView)
+        loadBanner()
 
         loadAds()
         views()

@@ -498,7 +498,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
             root.findViewById(R.id.nativeAdLayout),
             getString(R.string.Native),
             R.layout.ad_native_tiny,
-            findViewById(R.id.fbAdLayout),
+            root.findViewById(R.id.fbAdLayout),
             R.layout.custom_ad_tiny_fb,
             true, {
                 dbinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE
@@ -602,7 +602,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
             root.findViewById(R.id.nativeAdLayout),
             getString(R.string.Native),
             R.layout.ad_native_tiny,
-            findViewById(R.id.fbAdLayout),
+            root.findViewById(R.id.fbAdLayout),
             R.layout.custom_ad_tiny_fb,
             true, {
                 dbinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE

@@ -68,6 +68,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
 
         adView = AdView(this)
         adContainerView?.addView(adView)
+        loadBanner()
         // The native ad is hidden only when there is no network and the subscription flag is set.
         if (!isNetworkAvailable(this) && Pref.getPreferenceObject(this).subscribeValueFromPref) {
             Viewbinding.nativeAd.visibility = View.GONE
@@ -133,7 +134,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     l: Long
                 ) {
@@ -155,7 +156,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
         Viewbinding.stSpinnertxtTop?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {

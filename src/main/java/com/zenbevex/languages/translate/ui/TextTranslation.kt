@@ -475,7 +475,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
 
         loadNativeAdmob(this@TextTranslation, view.findViewById(R.id.nativeAdLayout),
-            getString(R.string.Native), R.layout.ad_native_tiny, findViewById<NativeAdLayout>(R.id.fbAdLayout),
+            getString(R.string.Native), R.layout.ad_native_tiny, view.findViewById<NativeAdLayout>(R.id.fbAdLayout),
             R.layout.custom_ad_tiny_fb, true,
             { _ ->
                 dialogBinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE
@@ -572,7 +572,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         val button = dialogBinding.idBtnDismiss
 
         loadNativeAdmob(this@TextTranslation, view.findViewById(R.id.nativeAdLayout),
-            getString(R.string.Native), R.layout.ad_native_tiny, findViewById<NativeAdLayout>(R.id.fbAdLayout),
+            getString(R.string.Native), R.layout.ad_native_tiny, view.findViewById<NativeAdLayout>(R.id.fbAdLayout),
             R.layout.custom_ad_tiny_fb, true,
             { _ ->
                 dialogBinding.nativeAd.nativeAdLayout.root.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -154,13 +155,10 @@ class TextTranslationApi(val activity: Activity) {
     ): String {
         var word: String = inputText
         word = clearString(word)
-        // Only spaces are percent-encoded, and other characters go into the query as they are.
+        // The text is form-encoded, so '#', '+', '%' and the like reach the service as typed.
         val url = ("https://translate.googleapis.com" + "/translate_a/single?" + "client=gtx&sl=" + "auto"
-                + "&tl=" + outputCode + "&dt=t&q=" + word.trim { it <= ' ' }
-            .replace(
-                " ",
-                "%20"
-            )) + "&ie=UTF-8&oe=UTF-8"
+                + "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(word.trim { it <= ' ' }, "UTF-8")
+            ) + "&ie=UTF-8&oe=UTF-8"
 
         Log.e("for_translation", url)
         // Passing true makes parseResult also read the detected source language.
@@ -176,10 +174,8 @@ class TextTranslationApi(val activity: Activity) {
         word = clearString(word)
 
         var url = ("https://translate.googleapis.com" + "/translate_a/single?" + "client=gtx" + "&sl=" + inputCode +
-                "&tl=" + outputCode + "&dt=t&q=" + word.trim { it <= ' ' }.replace(
-            " ",
-            "%20"
-        )) + "&ie=UTF-8&oe=UTF-8"
+                "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(word.trim { it <= ' ' }, "UTF-8")
+        ) + "&ie=UTF-8&oe=UTF-8"
 
 
         Log.d("uri", url)
