@@ -3,6 +3,7 @@ package com.zenbevex.languages.translate
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.SystemClock
+import com.zenbevex.languages.translate.newAdmobClasses.ads.AppOpenClass
 import com.zenbevex.languages.translate.ui.BillingActivity
 import com.zenbevex.languages.translate.ui.TutorialActivity
 import org.junit.Assert.assertEquals
@@ -44,6 +45,15 @@ class StartTest {
         val plans = User.next(splash)
         assertEquals(BillingActivity::class.java, plans.javaClass)
         User.save(plans, "2-plans")
+    }
+
+    @Test
+    fun anAppOpenAdThatFailsToShowStillLeadsToThePlans() {
+        val splash = User.launch()
+        AppOpenClass.appOpenAd!!.show(splash)
+        User.idle()
+        User.pass(11_000)
+        assertEquals(BillingActivity::class.java, User.next(splash).javaClass)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.zenbevex.languages.translate.newAdmobClasses.ads.InterestialAdmobClass
 import com.zenbevex.languages.translate.ui.BillingActivity
 import com.zenbevex.languages.translate.ui.HomeScreen
 import com.zenbevex.languages.translate.ui.TutorialActivity
@@ -86,5 +87,22 @@ class TutorialTest {
         User.pass(1500)
         assertEquals("2", page(tutorial))
         assertTrue(shown(tutorial, R.id.previous) && shown(tutorial, R.id.next))
+    }
+
+    @Test
+    fun theSharedInterstitialsReportEveryShowEvenOneThatFails() {
+        val tutorial = User.start(Intent(User.app, TutorialActivity::class.java))
+        val ads = InterestialAdmobClass.getInstance()
+        val heard = ArrayList<Boolean>()
+        ads.showFBInterstitialAd(tutorial) { heard.add(it) }
+        User.idle()
+        ads.loadInterstitialAd(tutorial, "mainIntersId") {}
+        User.idle()
+        ads.admobInterAd!!.show(tutorial)
+        User.idle()
+        ads.showInterstitialAd(tutorial, "mainIntersId", { heard.add(it) }, false)
+        User.idle()
+        assertEquals(listOf(true, false), heard)
+        assertEquals(null, ads.admobInterAd)
     }
 }

@@ -101,8 +101,11 @@ class AppOpenClass(
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    // An ad that failed to show is dropped, and the caller moves on without it.
+                    appOpenAd = null
                     isShowingAd = false
                     super.onAdFailedToShowFullScreenContent(p0)
+                    listener(false)
                 }
 
                 override fun onAdImpression() {
@@ -147,8 +150,11 @@ class AppOpenClass(
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    // An ad that failed to show is dropped, and the caller moves on without it.
+                    appOpenAd = null
                     isShowingAd = false
                     super.onAdFailedToShowFullScreenContent(p0)
+                    listener(false)
                 }
 
                 override fun onAdImpression() {
@@ -250,5 +256,8 @@ class AppOpenClass(
 
     override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
 
-    override fun onActivityDestroyed(p0: Activity) {}
+    override fun onActivityDestroyed(p0: Activity) {
+        if (currentActivity == p0) currentActivity = null
+        if (previousActivity == p0) previousActivity = null
+    }
 }

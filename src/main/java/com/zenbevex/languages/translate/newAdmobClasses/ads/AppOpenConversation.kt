@@ -77,10 +77,12 @@ class AppOpenConversation(private val application: Application) : Application.Ac
             // 5 سیکنڈ بعد ایڈ نہ ہو تو آگے بڑھ جائیں
             loadAd()
             // Gives the fresh load up to 5 seconds; if nothing has arrived by then, the caller
-            // moves on without an ad. A load that finishes earlier is not shown here.
+            // moves on without an ad. A load that finished in time is shown then.
             handler.postDelayed({
                 if (!isAdAvailable()) {
                     onAdDismissed()
+                } else {
+                    showAdIfAvailable(activity, onAdDismissed)
                 }
             }, 5000) // 5 seconds timeout
         }

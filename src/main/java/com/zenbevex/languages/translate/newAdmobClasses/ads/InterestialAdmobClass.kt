@@ -102,8 +102,10 @@ class InterestialAdmobClass {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
+                admobInterAd = null
                 isAdLoaded = false
                 isInterstitialShown = false
+                activity.runOnUiThread { onAdDismissed(false) }
             }
 
             override fun onAdImpression() {
@@ -144,6 +146,7 @@ class InterestialAdmobClass {
     fun showFBInterstitialAd(
         activity: Activity, onAdDismissed: (Boolean) -> Unit,
     ) {
+        this.onAdDismissed = onAdDismissed
         interstitialAdFb?.let { facebookInterstitialAd ->
             if (facebookInterstitialAd.isAdLoaded && !facebookInterstitialAd.isAdInvalidated) {
                 showFbInterstitial()
@@ -156,8 +159,8 @@ class InterestialAdmobClass {
     /**
      * Shows a cached ad at once, or loads one behind the dialog, and calls listener exactly when
      * either the ad is dismissed or the waitingTimeForAd timer fires first. isTimeUp stops a late
-     * load from showing an ad after the flow has moved on, and isAdShow stops the timer from
-     * calling listener again after an ad was shown.
+     * load from showing an ad after the flow has moved on, and isAdShow, set once a show starts,
+     * leaves listener to that show's end, so the timer does not call it during the ad as well.
      */
     fun loadAndShowInter(
         activity: Activity,
@@ -194,8 +197,8 @@ class InterestialAdmobClass {
                 // The ad is cached, but the timer is already running, so this check still matters
                 // when the show call is delayed by the remote config lookup.
                 if (!isTimeUp) {
+                    isAdShow = true
                     showInterstitialAd(activity, adInterId, {
-                        isAdShow = true
                         activity.runOnUiThread { listener() }
                     })
                 }
@@ -213,8 +216,8 @@ class InterestialAdmobClass {
                         }
                     }
                     if (!isTimeUp) {
+                        isAdShow = true
                         showInterstitialAd(activity, adInterId, {
-                            isAdShow = true
                             activity.runOnUiThread { listener() }
                         })
                     }
