@@ -71,8 +71,8 @@ class BottomSheetAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             @SuppressLint("DefaultLocale")
-            override fun performFiltering(p0: CharSequence?): FilterResults {
-                val charString = p0.toString()
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
+                val charString = constraint.toString()
                 val resultOfFiltering = FilterResults()
                 if (charString.isEmpty()) {
                     // An empty query hands on language_list itself, not a copy, so every item is
@@ -97,10 +97,10 @@ class BottomSheetAdapter(
                 return resultOfFiltering
             }
 
-            override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // This cast assumes values came from performFiltering, which always stores an
                 // ArrayList<Languages>.
-                copycountrieslist = p1?.values as ArrayList<Languages>
+                copycountrieslist = results?.values as ArrayList<Languages>
                 notifyDataSetChanged()
             }
         }

@@ -18,7 +18,7 @@ class ChatAdapter(
      * This is the group size used for the extra slots in getItemCount and getRealPosition. 0 turns
      * the slots off: there is no card of their own, so each one showed a message twice.
      */
-    private val list = 0
+    private val adInterval = 0
     private enum class CardType {
         FIRST_CARD, SECOND_CARD
     }
@@ -74,11 +74,11 @@ class ChatAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Adds one extra slot per full group of list items once chatList holds more than list
-        // entries. For example, 10 entries with list 4 give 10 / 4 = 2 extra slots, so the count
-        // is 12.
-        return if (chatList.isNotEmpty() && list > 0 && chatList.size > list) {
-            val adCount = chatList.size / list
+        // Adds one extra slot per full group of adInterval items once chatList holds more than
+        // adInterval entries. For example, 10 entries with adInterval 4 give 10 / 4 = 2 extra
+        // slots, so the count is 12.
+        return if (chatList.isNotEmpty() && adInterval > 0 && chatList.size > adInterval) {
+            val adCount = chatList.size / adInterval
             chatList.size + adCount
         } else {
             chatList.size
@@ -96,12 +96,12 @@ class ChatAdapter(
     }
 
     private fun getRealPosition(position: Int): Int {
-        return if (list == 0) {
+        return if (adInterval == 0) {
             position
         } else {
-            // Subtracts one for every extra slot passed, one after each list entries. For example,
-            // position 11 maps to 11 - 12 / 5 = 9 and position 8 maps to 8 - 9 / 5 = 7.
-            position - (position + 1) / (list + 1)
+            // Subtracts one for every extra slot passed, one after each adInterval entries. For
+            // example, position 11 maps to 11 - 12 / 5 = 9 and position 8 maps to 8 - 9 / 5 = 7.
+            position - (position + 1) / (adInterval + 1)
         }
     }
 

@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * The adapter reads and removes directly on the caller's list, so outside changes to it need a
  * matching notify call.
  */
-class VoiceAdapter(val TextAdapter: ArrayList<textModel>, private val listener: onItemClickListener) :
+class VoiceAdapter(val items: ArrayList<textModel>, private val listener: onItemClickListener) :
     RecyclerView.Adapter<VoiceAdapter.MyViewHolder>() {
     var context: Context? = null
     private lateinit var mListener: onItemClickListener
@@ -36,7 +36,7 @@ class VoiceAdapter(val TextAdapter: ArrayList<textModel>, private val listener: 
 
     fun removeItem(position: Int) {
         // removeAt throws IndexOutOfBoundsException for a position outside 0 until size.
-        TextAdapter.removeAt(position)
+        items.removeAt(position)
         // A full refresh rebinds every visible row, so the positions captured in their click
         // handlers match the shortened list again.
         notifyDataSetChanged()
@@ -46,18 +46,18 @@ class VoiceAdapter(val TextAdapter: ArrayList<textModel>, private val listener: 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): MyViewHolder {
-        val listItems: View =
+        val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.audio_layout, parent, false)
         // The context is taken from the parent when a holder is created; delete and showdialog
         // rely on it being set by then.
         context = parent.context
-        return MyViewHolder(listItems, mListener)
+        return MyViewHolder(view, mListener)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // The bound position and model are captured by the click lambdas, so they stay tied to
         // this bind until the row is rebound.
-        val model = TextAdapter[position]
+        val model = items[position]
         holder.outputword.text = model.outputword
         holder.inputword.text = model.inputword
         holder.input_lan.text = model.input_lan
@@ -123,7 +123,7 @@ class VoiceAdapter(val TextAdapter: ArrayList<textModel>, private val listener: 
     }
 
     override fun getItemCount(): Int {
-        return TextAdapter.size
+        return items.size
     }
 
     private fun showdialog(pos: Int) {

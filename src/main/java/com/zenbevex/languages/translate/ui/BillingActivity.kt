@@ -146,14 +146,14 @@ class BillingActivity : AppCompatActivity() {
     }
     private fun appWebPage(url: String) {
         val uri = Uri.parse(url)
-        var likeIng = Intent(Intent.ACTION_VIEW, uri)
+        var intent = Intent(Intent.ACTION_VIEW, uri)
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            likeIng = Intent(Intent.ACTION_VIEW, Uri.parse("http://$url"))
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://$url"))
         }
         // Nothing is started if no app can handle the intent, which prevents an
         // ActivityNotFoundException.
-        if (likeIng.resolveActivity(getPackageManager()) != null) {
-            startActivity(likeIng)
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent)
         }
     }
 

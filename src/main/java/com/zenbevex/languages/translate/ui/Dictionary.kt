@@ -44,9 +44,9 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityDictionaryBinding
     private val REQUEST_CODE_SPEECH_INPUT = 100
     private var mTTs: TextToSpeech? = null
-    val BURL = "https://api.dictionaryapi.dev/api/v2/entries/en/"
-    var res: String? = null
-    var res2: String? = null
+    val BASE_URL = "https://api.dictionaryapi.dev/api/v2/entries/en/"
+    var meaning: String? = null
+    var shownMeaning: String? = null
     private var adView: AdView? = null
     private var adContainerView: FrameLayout? = null
 
@@ -108,17 +108,17 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_SPEECH_INPUT) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val res: ArrayList<String>? =
+                val results: ArrayList<String>? =
                     data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first recognition result is used; if the results list is null, the text
                 // becomes "null".
-                binding.etsearch.setText(res?.get(0).toString())
+                binding.etsearch.setText(results?.get(0).toString())
             }
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.backButton -> {
                 finish()
             }
@@ -162,18 +162,18 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                 if (mTTs != null) {
                     mTTs!!.stop()
                     mTTs!!.shutdown()
-                    speak12()
+                    speakMeaning()
                 } else {
-                    speak12()
+                    speakMeaning()
                 }
             }
             R.id.speaker2 -> {
                 if (mTTs != null) {
                     mTTs!!.stop()
                     mTTs!!.shutdown()
-                    speaker2()
+                    speakExample()
                 } else {
-                    speaker2()
+                    speakExample()
                 }
             }
             R.id.cross -> {
@@ -191,7 +191,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
 
         progressDialog.show()
         val apiInterface =
-            Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(BURL)
+            Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(BASE_URL)
                 .build().create(ApiInterface::class.java)
 
         val editTextValue: String = binding.etsearch.text.toString()
@@ -222,18 +222,18 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                     }
                     binding.tvTranslate.visibility = View.VISIBLE
 
-                    // With definitions "A cat." and "A pet." res is "A cat.A pet.".
-                    res = stringBuilder.toString()
-                    res2 = res
+                    // With definitions "A cat." and "A pet." meaning is "A cat.A pet.".
+                    meaning = stringBuilder.toString()
+                    shownMeaning = meaning
                     // dropLast(1) then removes the last character, so "A cat.A pet." becomes
                     // "A cat.A pet", and the filter below leaves "A catA pet" because "." is not
                     // in the allowed set.
-                    res2 = res2!!.dropLast(1).toString()
+                    shownMeaning = shownMeaning!!.dropLast(1).toString()
                     // Everything except ASCII letters, digits, hyphen, space and comma is
                     // stripped, so accented letters, apostrophes and periods are removed from the
                     // shown meaning.
-                    val nSpaceRegex = Regex("[^A-Za-z0-9- ,]")
-                    res2 = nSpaceRegex.replace(res2!!, "")
+                    val notAllowed = Regex("[^A-Za-z0-9- ,]")
+                    shownMeaning = notAllowed.replace(shownMeaning!!, "")
                     safetyCheck()
                     var example = stringBuilder2.toString()
                     // Gson leaves a missing example as null, which StringBuilder appends as the
@@ -264,15 +264,15 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Shows res2, or hides the result panel when filtering left nothing, so this must run after
-     * res2 is set.
+     * Shows shownMeaning, or hides the result panel when filtering left nothing, so this must run
+     * after shownMeaning is set.
      */
     fun safetyCheck() {
-        if (res2!!.isEmpty()) {
+        if (shownMeaning!!.isEmpty()) {
             binding.output1.setText("Meaning not found")
             binding.tvTranslate.visibility = View.GONE
         } else {
-            binding.output1.setText(res2)
+            binding.output1.setText(shownMeaning)
         }
     }
 
@@ -280,7 +280,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
      * Each tap builds a new engine and speaks once initialisation succeeds; the previous one must
      * already be shut down by the caller, or it keeps running.
      */
-    private fun speak12() {
+    private fun speakMeaning() {
         // The four-second disable limits how often a new engine can be created.
         binding.speaker.isEnabled = false
         Handler().postDelayed(
@@ -301,15 +301,15 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                 })
         }
     }
-    private fun speaker2() {
+    private fun speakExample() {
         binding.speaker2.isEnabled = false
         Handler().postDelayed(
             { binding.speaker2.isEnabled = true
                 Log.d("OKAy", "resend1") }, 4000)
 
-        val toSpeak2 = binding.output2.text.toString()
+        val toSpeak = binding.output2.text.toString()
 
-        if (toSpeak2 == "") {
+        if (toSpeak == "") {
             Toast.makeText(this@Dictionary, "Enter text", Toast.LENGTH_SHORT).show()
         } else {
             mTTs = TextToSpeech(
@@ -319,24 +319,24 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                         mTTs!!.language = Locale.US
                         // The example is read at half speed, the meaning at normal speed.
                         mTTs!!.setSpeechRate(0.5f)
-                        mTTs!!.speak(toSpeak2, TextToSpeech.QUEUE_ADD, null)
+                        mTTs!!.speak(toSpeak, TextToSpeech.QUEUE_ADD, null)
                     }
                 })
         }
     }
 
     override fun onStop() {
-        stop_mic()
+        stopSpeaking()
         super.onStop()
     }
 
     override fun onPause() {
-        stop_mic()
+        stopSpeaking()
         super.onPause()
     }
 
     override fun onDestroy() {
-        stop_mic()
+        stopSpeaking()
         super.onDestroy()
     }
 
@@ -344,7 +344,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
      * Called from onPause, onStop and onDestroy so speech never outlives the visible screen; the
      * shut-down engine is kept and later replaced.
      */
-    private fun stop_mic() {
+    private fun stopSpeaking() {
         if (mTTs != null) {
             mTTs!!.stop()
             mTTs!!.shutdown()

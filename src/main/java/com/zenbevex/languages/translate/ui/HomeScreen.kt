@@ -466,7 +466,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
      * stop() cuts off current speech before shutdown() releases the engine. The null check covers
      * the window before onCreate has built it.
      */
-    private fun stop_aunty() {
+    private fun stopSpeaking() {
         if (mTTs != null) {
             mTTs!!.stop()
             mTTs!!.shutdown()
@@ -474,7 +474,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun bottomSheet() {
-        stop_aunty()
+        stopSpeaking()
         // The two lists get fresh copies of List_Lan.lang each time the sheet opens, but the
         // adapter is given List_Lan.lang itself.
         tempArrayList = ArrayList<Languages>()
@@ -482,7 +482,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         tempArrayList.addAll(List_Lan.lang)
         newArrayList.addAll(tempArrayList)
 
-        val bmad = BottomSheetDialog(this@HomeScreen)
+        val bottomSheetDialog = BottomSheetDialog(this@HomeScreen)
         val dbinding = BottomsheetlayoutBinding.inflate(
             layoutInflater
         )
@@ -527,7 +527,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
                 // persisted.
                 SharedPref()
                 SharedPrefFlag2(languages)
-                bmad.dismiss()
+                bottomSheetDialog.dismiss()
             }
         })
 
@@ -564,10 +564,10 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         })
 
 
-        dialog_Done_Button.setOnClickListener { v1: View? -> bmad!!.dismiss() }
-        bmad.setCancelable(true)
-        bmad.setContentView(root)
-        bmad.show()
+        dialog_Done_Button.setOnClickListener { v1: View? -> bottomSheetDialog!!.dismiss() }
+        bottomSheetDialog.setCancelable(true)
+        bottomSheetDialog.setContentView(root)
+        bottomSheetDialog.show()
     }
 
     /**
@@ -583,13 +583,13 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun bottomSheet2() {
-        stop_aunty()
+        stopSpeaking()
         tempArrayList = ArrayList<Languages>()
         newArrayList = ArrayList<Languages>()
         tempArrayList.addAll(List_Lan.lang)
         newArrayList.addAll(tempArrayList)
 
-        val bmad = BottomSheetDialog(this@HomeScreen)
+        val bottomSheetDialog = BottomSheetDialog(this@HomeScreen)
         val dbinding = BottomsheetlayoutBinding.inflate(
             layoutInflater
         )
@@ -631,7 +631,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
                 binding.code1.text = languages.code
                 SharedPref()
                 SharedPrefFlag3(languages)
-                bmad.dismiss()
+                bottomSheetDialog.dismiss()
             }
         })
 
@@ -667,10 +667,10 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         })
 
 
-        dialog_Done_Button.setOnClickListener { v1: View? -> bmad!!.dismiss() }
-        bmad.setCancelable(true)
-        bmad.setContentView(root)
-        bmad.show()
+        dialog_Done_Button.setOnClickListener { v1: View? -> bottomSheetDialog!!.dismiss() }
+        bottomSheetDialog.setCancelable(true)
+        bottomSheetDialog.setContentView(root)
+        bottomSheetDialog.show()
     }
 
     /**
@@ -708,7 +708,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
      * Releases the speech engine whenever the screen leaves the foreground.
      */
     override fun onPause() {
-        stop_aunty()
+        stopSpeaking()
         super.onPause()
     }
 }

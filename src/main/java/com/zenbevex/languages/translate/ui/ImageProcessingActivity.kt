@@ -82,8 +82,8 @@ class ImageProcessingActivity : AppCompatActivity(), View.OnClickListener {
         binding.translate.setOnClickListener(this@ImageProcessingActivity)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.backButton -> {
                 finish()
             }

@@ -136,7 +136,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                     adapterView: AdapterView<*>?,
                     view: View?,
                     position: Int,
-                    l: Long
+                    id: Long
                 ) {
                     languageFrom = language_StList!![position]
                     prefsdata.setInitfromlang(position)
@@ -158,7 +158,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                 adapterView: AdapterView<*>?,
                 view: View?,
                 position: Int,
-                l: Long
+                id: Long
             ) {
                 languageTo = language_StList!![position]
                 prefsdata.setPhrasebookonputdata(languageTo!!)
@@ -178,11 +178,11 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
             val language1 = prefsdata.getPhrasebookinputdata()
             prefsdata.setPhrasebookinputdata(prefsdata.getPhrasebookonputdata())
             prefsdata.setPhrasebookonputdata(language1)
-            val splanguageSp = Viewbinding.stSpinnertxtfromp?.selectedItemPosition
+            val fromPosition = Viewbinding.stSpinnertxtfromp?.selectedItemPosition
             // Swapping the spinner selections fires both onItemSelected listeners, which write the
             // positions and names back to prefs and reload the categories.
             Viewbinding.stSpinnertxtTop?.let { Viewbinding.stSpinnertxtfromp?.setSelection(it.selectedItemPosition) }
-            Viewbinding.stSpinnertxtTop?.setSelection(splanguageSp!!)
+            Viewbinding.stSpinnertxtTop?.setSelection(fromPosition!!)
             val tempData = languageFrom
             languageFrom = languageTo
             languageTo = tempData
@@ -245,13 +245,13 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
     fun loadJSONFromAsset(jsonFileName: String?): String? {
         var json: String? = null
         json = try {
-            val `is` = assets.open(jsonFileName!!)
+            val inputStream = assets.open(jsonFileName!!)
             // available() is used as the whole file size, and a single read() is assumed to fill
             // the buffer; both hold only when the asset stream returns everything at once.
-            val size = `is`.available()
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             // Bytes are decoded as UTF-8, so the asset must be UTF-8 encoded.
             String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
@@ -275,10 +275,10 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                 // Category names are looked up by the language display name used as a JSON key, so
                 // each category object needs a key for every entry in "languages". A missing key
                 // throws JSONException, which leaves both lists partly filled.
-                val language = jsonObject.getString(languageFrom)
-                val codelanguage = jsonObject.getString(languageTo)
-                (categories_StList1 as ArrayList<String>).add(language)
-                (categories_StList2 as ArrayList<String>).add(codelanguage)
+                val categoryFrom = jsonObject.getString(languageFrom)
+                val categoryTo = jsonObject.getString(languageTo)
+                (categories_StList1 as ArrayList<String>).add(categoryFrom)
+                (categories_StList2 as ArrayList<String>).add(categoryTo)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -303,9 +303,9 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
      * super.onBackPressed is not called, so this activity is not finished here.
      */
     override fun onBackPressed() {
-        val gfg = Intent(this@Phrase, HomeScreen::class.java)
-        gfg.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        startActivity(gfg)
+        val intent = Intent(this@Phrase, HomeScreen::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        startActivity(intent)
         showinterstialtAd()
     }
 
@@ -353,8 +353,8 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
     }
 
     private var adcounter = 0
-    fun controlAdVisibility(visibile: Int) {
-        Viewbinding.nativeAd.visibility = visibile
+    fun controlAdVisibility(visibility: Int) {
+        Viewbinding.nativeAd.visibility = visibility
     }
 
     //For Banner Ads

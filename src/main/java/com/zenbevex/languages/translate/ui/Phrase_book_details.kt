@@ -89,17 +89,17 @@ class phrase_book_details : AppCompatActivity() {
     {
         // All three extras are required; a missing bundle throws, and a missing "position" reads
         // as 0, the first category.
-        val phnumber=intent.extras!!.getInt("position")
+        val position=intent.extras!!.getInt("position")
         languageFrom=intent.extras!!.getString("language1")
         languageTo=intent.extras!!.getString("language2")
         val buttonTitles = resources.getStringArray(R.array.categories_phrases)
-        val arrlng=resources.getStringArray(R.array.Languages_phrases)
-        val arrcont=resources.getStringArray(R.array.Countries_phrases)
-        val toMid=arrcont.findIndex(languageTo)
+        val languageCodes=resources.getStringArray(R.array.Languages_phrases)
+        val languageNames=resources.getStringArray(R.array.Countries_phrases)
+        val toIndex=languageNames.findIndex(languageTo)
         // findIndex returns -1 when languageTo is absent from Countries_phrases, and indexing with
         // -1 throws here; the two arrays must stay the same length and order.
-        val toMid_lng=arrlng[toMid]
-        Stcategory=buttonTitles[phnumber]
+        val toLanguageCode=languageCodes[toIndex]
+        Stcategory=buttonTitles[position]
         val llm=LinearLayoutManager(this)
 
         // The asset file is named after the category title, so category "Greetings" reads
@@ -109,7 +109,7 @@ class phrase_book_details : AppCompatActivity() {
        phrasebookbinding.revphrasebookdetail.layoutManager=llm
         // The adapter is built only when both lists exist, so a failed parse leaves it null and
         // the notifyDataSetChanged below throws.
-        phraseadapter=phraseFrom?.let { from -> phraseTo?.let { to -> PhrasebookDetailAdapter(from,to,toMid_lng) } }
+        phraseadapter=phraseFrom?.let { from -> phraseTo?.let { to -> PhrasebookDetailAdapter(from,to,toLanguageCode) } }
         phrasebookbinding.revphrasebookdetail.adapter=phraseadapter
         phraseadapter!!.notifyDataSetChanged()
 
@@ -120,18 +120,18 @@ class phrase_book_details : AppCompatActivity() {
             // If the asset cannot be opened, loadJSONFromAsset returns null and this constructor
             // throws instead of falling back.
             val obj = JSONObject(loadJSONFromAsset(fileName))
-            val userDataArray = obj.getJSONArray("Data")
+            val phraseArray = obj.getJSONArray("Data")
             phraseFrom = ArrayList()
             phraseTo = ArrayList()
-            for (i in 0 until userDataArray.length()) {
-                val userDataObj = userDataArray.getJSONObject(i)
+            for (i in 0 until phraseArray.length()) {
+                val phraseObject = phraseArray.getJSONObject(i)
                 // Each object in "Data" must hold a key named exactly as languageFrom and
                 // languageTo; a missing key throws JSONException, which ends the loop and keeps
                 // only the rows read so far.
-                val from = userDataObj.getString(languageFrom)
-                val to = userDataObj.getString(languageTo)
-                Log.d("Details-->",userDataObj.getString(languageFrom))
-                Log.d("Details-->",userDataObj.getString(languageTo))
+                val from = phraseObject.getString(languageFrom)
+                val to = phraseObject.getString(languageTo)
+                Log.d("Details-->",phraseObject.getString(languageFrom))
+                Log.d("Details-->",phraseObject.getString(languageTo))
                 phraseFrom!!.add(from)
                 phraseTo!!.add(to)
 
@@ -144,17 +144,17 @@ class phrase_book_details : AppCompatActivity() {
 
         val json: String
         try {
-            val `is` = applicationContext.getAssets().open(fileName!!)
+            val inputStream = applicationContext.getAssets().open(fileName!!)
 
             // available() is taken as the full asset length and a single read fills the buffer;
             // the file is decoded as UTF-8.
-            val size = `is`.available()
+            val size = inputStream.available()
 
             val buffer = ByteArray(size)
 
-            `is`.read(buffer)
+            inputStream.read(buffer)
 
-            `is`.close()
+            inputStream.close()
 
             json = String(buffer, StandardCharsets.UTF_8)
 
@@ -248,13 +248,13 @@ class phrase_book_details : AppCompatActivity() {
         /**
          * Equality is by value; a null array or a missing value gives -1.
          */
-        fun Array<String>?.findIndex(t: String?): Int {
+        fun Array<String>?.findIndex(value: String?): Int {
             if (this == null) {
                 return -1
             }
 
             for (index in this.indices) {
-                if (this[index] == t) {
+                if (this[index] == value) {
                     return index
                 }
             }

@@ -135,8 +135,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
         // The engine is created at start-up and given an empty utterance; every speak path below
         // shuts it down and builds a new one, so MTTs must be null-checked before use.
-        MTTs = TextToSpeech(this) { i ->
-            if (i == TextToSpeech.SUCCESS) {
+        MTTs = TextToSpeech(this) { status ->
+            if (status == TextToSpeech.SUCCESS) {
 
 
                 MTTs!!.language = Locale.US
@@ -162,8 +162,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
                     }
                     // Speed and pitch come from GetSharedPreferenceSettings, which runs before
                     // this adapter is built, so the !! here relies on that order in onCreate.
-                    MTTs = TextToSpeech(this@SpeakerTranslation) { i ->
-                        if (i == TextToSpeech.SUCCESS) {
+                    MTTs = TextToSpeech(this@SpeakerTranslation) { status ->
+                        if (status == TextToSpeech.SUCCESS) {
 
                             MTTs!!.language = Locale.US
                             MTTs!!.setSpeechRate(speedvalue!!)
@@ -378,15 +378,15 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
         n_ArrayList.addAll(tempo_ArrayList)
         val bottomsheetDialogue = BottomSheetDialog(this)
         val bottomsheetLayoutBinding = BottomsheetlayoutBinding.inflate(layoutInflater)
-        val view1 = bottomsheetLayoutBinding.root
+        val view = bottomsheetLayoutBinding.root
 
         val mbutton = bottomsheetLayoutBinding.idBtnDismiss
         loadNativeAdmob(
             this,
-            view1.findViewById<FrameLayout>(R.id.nativeAdLayout),
+            view.findViewById<FrameLayout>(R.id.nativeAdLayout),
             getString(R.string.Native),
             R.layout.ad_native_tiny,
-            (view1.findViewById<NativeAdLayout>(R.id.fbAdLayout)),
+            (view.findViewById<NativeAdLayout>(R.id.fbAdLayout)),
             R.layout.custom_ad_tiny_fb,
             true,
             SpeakerTranslationBottomSheetRight1(bottomsheetLayoutBinding),
@@ -394,8 +394,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
             SpeakerTranslationBottomSheetRight3(bottomsheetLayoutBinding),
             SpeakerTranslationBottomSheetRight4(bottomsheetLayoutBinding)
         )
-        Recyclerview = view1.findViewById(R.id.recyclerView)
-        val search: SearchView = view1.findViewById(R.id.search)
+        Recyclerview = view.findViewById(R.id.recyclerView)
+        val search: SearchView = view.findViewById(R.id.search)
 
 
         // Picking an item sets the right-hand name, code and flag views and saves the flag under
@@ -426,7 +426,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
         mbutton.setOnClickListener { bottomsheetDialogue.dismiss() }
         bottomsheetDialogue.setCancelable(true)
-        bottomsheetDialogue.setContentView(view1)
+        bottomsheetDialogue.setContentView(view)
         bottomsheetDialogue.show()
 
     }
@@ -437,15 +437,15 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
     private fun swapingLan() {
 
 
-        var s1 = binding.customSpinner.text.toString()
+        var firstSpinner = binding.customSpinner.text.toString()
         binding.customSpinner.setText(binding.customSpinner2.text.toString())
-        binding.customSpinner2.setText(s1)
-        var s2 = binding.code1.text.toString()
+        binding.customSpinner2.setText(firstSpinner)
+        var firstCode = binding.code1.text.toString()
         binding.code1.setText(binding.code2.text.toString())
-        binding.code2.setText(s2)
-        var innum = Inputflagleft
+        binding.code2.setText(firstCode)
+        var tempFlag = Inputflagleft
         Inputflagleft = Inputflagright
-        Inputflagright = innum
+        Inputflagright = tempFlag
         binding.titleImage.setImageResource(Inputflagleft!!)
         binding.titleImage1.setImageResource(Inputflagright!!)
         SharedPref()
@@ -629,13 +629,13 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
             // The response is a nested array whose first element holds one [translated, source,
             // ...] pair per sentence; each pass overwrites the two words, so only the last
             // sentence's pair survives.
-            val jsonArray = JSONArray(setSpecialCharacter).get(0) as JSONArray
-            for (i in 0 until jsonArray.length()) {
-                val jsonArray2 = jsonArray.get(i) as JSONArray
+            val sentences = JSONArray(setSpecialCharacter).get(0) as JSONArray
+            for (i in 0 until sentences.length()) {
+                val pair = sentences.get(i) as JSONArray
                 // Index 0 of each pair is the translated text and index 1 the source text, so
                 // input_word here holds what the server returned as the translation.
-                input_word = "" + jsonArray2[0]
-                translated_word = "" + jsonArray2[1]
+                input_word = "" + pair[0]
+                translated_word = "" + pair[1]
             }
         } catch (e: JSONException) {
             Toast.makeText(this@SpeakerTranslation, "Something went wrong", Toast.LENGTH_SHORT)
@@ -708,8 +708,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
                     MTTs!!.shutdown()
 
                 }
-                MTTs = TextToSpeech(this@SpeakerTranslation) { i ->
-                    if (i == TextToSpeech.SUCCESS) {
+                MTTs = TextToSpeech(this@SpeakerTranslation) { status ->
+                    if (status == TextToSpeech.SUCCESS) {
                         MTTs!!.language = Locale.US
                         MTTs!!.setSpeechRate(speedvalue!!)
                         MTTs!!.setPitch(pitchValue!!)
@@ -829,14 +829,14 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
     // The first argument is written under "FlagIn" and into Inputflagright, the second under
     // "FlagOut" and into Inputflagleft.
-    private fun Prefswap(ifl: Int?, ofl: Int?) {
+    private fun Prefswap(flagIn: Int?, flagOut: Int?) {
 
         val sharedPreferences = getSharedPreferences("MydataSTT", Context.MODE_PRIVATE)
         var editor: SharedPreferences.Editor? = sharedPreferences?.edit()
-        editor?.putInt("FlagIn", ifl!!)
-        Inputflagright = ifl!!
-        editor?.putInt("FlagOut", ofl!!)
-        Inputflagleft = ofl!!
+        editor?.putInt("FlagIn", flagIn!!)
+        Inputflagright = flagIn!!
+        editor?.putInt("FlagOut", flagOut!!)
+        Inputflagleft = flagOut!!
         editor?.commit()
     }
 
@@ -887,11 +887,11 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     fun Dialog(position: Int) {
-        val RoomAlertDialog = AlertDialog.Builder(
+        val deleteDialog = AlertDialog.Builder(
             this@SpeakerTranslation,
             R.style.AlertDialogTheme
         )
-        RoomAlertDialog
+        deleteDialog
             .setTitle("Delete")
             .setMessage("Do You Want to delete this Item")
             .setCancelable(false)
@@ -903,7 +903,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
             .setNegativeButton("No") { dialog, which ->
                 PrefManager(this@SpeakerTranslation).saveClient_list()
             }
-        RoomAlertDialog.create().show()
+        deleteDialog.create().show()
     }
 
 

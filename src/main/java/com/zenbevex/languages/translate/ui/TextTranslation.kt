@@ -129,7 +129,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         clickItems()
 
 
-        // The engine speaks an empty string at start-up. Any later stop_aunty or speak-button tap
+        // The engine speaks an empty string at start-up. Any later stopSpeaking or speak-button tap
         // shuts this instance down, and speaker() then makes a new one.
         mTTs = TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
@@ -177,7 +177,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
                 binding.tvTranslate.visibility = View.GONE
                 // This fires on every edit. It hides the translated label and shuts down any
                 // speech in progress.
-                stop_aunty()
+                stopSpeaking()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -246,8 +246,8 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 100 is the request code passed at 252. Only the first recognition result is put into the
-        // input box.
+        // 100 is the request code that the mic button passes. Only the first recognition result is
+        // put into the input box.
         if (requestCode == 100) {
 
                 if(resultCode== Activity.RESULT_OK && data!=null){
@@ -387,7 +387,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
                 swaping()
             }
             R.id.translate -> {
-                stop_aunty()
+                stopSpeaking()
                 showInterstitials()
                 binding.translate.isEnabled = false
                 Handler().postDelayed({
@@ -457,7 +457,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
     //======================== BottomSheet PopUp ===================================
     private fun bottomSheet() {
-        stop_aunty()
+        stopSpeaking()
 
         tempArrayList = ArrayList()
         newArrayList = ArrayList()
@@ -526,8 +526,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         })
         newRecyclerview.layoutManager = LinearLayoutManager(this)
         newRecyclerview.setHasFixedSize(true)
-        // This replaces the listener set at 478, so only itemAdapter.filter(newText) ever runs for
-        // this search box.
+        // This replaces the listener set above, so only this one ever runs for this search box.
         search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 return false
@@ -557,7 +556,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
      * expand1.
      */
     private fun bottomSheet2() {
-        stop_aunty()
+        stopSpeaking()
 
 
         tempArrayList = ArrayList()
@@ -627,7 +626,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         })
         newRecyclerview.layoutManager = LinearLayoutManager(this)
         newRecyclerview.setHasFixedSize(true)
-        // This replaces the listener set at 569, for the same reason as in bottomSheet.
+        // This replaces the listener set above, for the same reason as in bottomSheet.
         search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 return false
@@ -693,18 +692,19 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
 
     fun parseResult(inputJson: String?): String {
-        var s1: String? = null
-        var s2: String = ""
+        var translated: String? = null
+        var source: String = ""
 
         try {
             // The first element of the outer array is expected to be an array of segment arrays.
-            // For [[["Hola","Hello"]]], s1 is "Hola" and s2 is "Hello".
+            // For [[["Hola","Hello"]]], translated is "Hola" and source is "Hello".
             val mainArray: JSONArray = JSONArray(inputJson).get(0) as JSONArray
-            // Each pass overwrites s1 and s2, so only the last segment remains after the loop.
+            // Each pass overwrites translated and source, so only the last segment remains after the
+            // loop.
             for (i in 0 until mainArray.length()) {
                 val data: JSONArray = mainArray.get(i) as JSONArray
-                s1 = "" + data.get(0)
-                s2 = "" + data.get(1)
+                translated = "" + data.get(0)
+                source = "" + data.get(1)
             }
 
             // Flips on every successful parse. It is read nowhere else in this class.
@@ -723,17 +723,17 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
             progressDialog?.dismiss()
             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
         }
-        // This runs after either catch as well. On a parse failure s1 is still null, so the output
-        // text is cleared and the method returns "null ".
-        binding.outputText.text = s1
+        // This runs after either catch as well. On a parse failure translated is still null, so the
+        // output text is cleared and the method returns "null ".
+        binding.outputText.text = translated
         progressDialog?.dismiss()
-        return s1 + " " + s2
+        return translated + " " + source
     }
 
     // ========================= Scrollable Screen ===================================
     private fun scroll() {
-        // This listener and the one on scrollview at 685 are replaced by the ones at 706 and 700.
-        // Only the later pair is active.
+        // This listener and the first one on scrollview are replaced by the last two below. Only
+        // the later pair is active.
         binding.inputText.setOnTouchListener(OnTouchListener { v, event ->
             if (binding.inputText.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
@@ -808,14 +808,14 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun clearText() {
-        stop_aunty()
+        stopSpeaking()
         binding.inputText.setText("")
 
         binding.outputText.setText("")
         binding.tvTranslate.visibility = View.GONE
     }
 
-    private fun stop_aunty() {
+    private fun stopSpeaking() {
         // Both stop and shutdown run, so the same mTTs instance cannot speak again afterwards.
         mTTs?.let {
             it.stop()
@@ -824,13 +824,13 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onPause() {
-        stop_aunty()
+        stopSpeaking()
         super.onPause()
     }
 
 
     private fun shareData() {
-        stop_aunty()
+        stopSpeaking()
         val text_to_share = binding.outputText.text.toString()
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
@@ -840,9 +840,9 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun copyTextToClipboard() {
-        val textview = binding.outputText.text
+        val text = binding.outputText.text
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("text", textview)
+        val clip = ClipData.newPlainText("text", text)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Text copied to clipboard", Toast.LENGTH_LONG).show()
     }
@@ -870,9 +870,9 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         binding.titleImage.setImageResource(Inputflag1!!)
 
         binding.titleImage1.setImageResource(Inputflag2!!)
-        val fn = binding.tvlan.text.toString()
+        val firstLabel = binding.tvlan.text.toString()
         binding.tvlan.text = binding.tvlan2.text.toString()
-        binding.tvlan2.text = fn
+        binding.tvlan2.text = firstLabel
 
         binding.tvflag1.setImageResource(Inputflag1!!)
         binding.tvflag.setImageResource(Inputflag2!!)
@@ -904,13 +904,13 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
     // ========================= Getting Flag ====================================
     private fun gettingflag() {
-        val flag = getSharedPreferences("MydataST", MODE_PRIVATE)
+        val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
 
         // A key never saved counts as its on-screen default, so the pair written back is swapped.
-        left = flag?.getInt("FlagOut", List_Lan.lang[2].titleImage)
+        left = prefs?.getInt("FlagOut", List_Lan.lang[2].titleImage)
         Inputflag1 = left
-        right = flag?.getInt("FlagIn", List_Lan.lang[19].titleImage)
+        right = prefs?.getInt("FlagIn", List_Lan.lang[19].titleImage)
         Inputflag2 = right
 
 
@@ -922,20 +922,20 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Writes x to "FlagIn" and Inputflag2, and y to "FlagOut" and Inputflag1. A null argument
-     * throws at the !!.
+     * Writes flagIn to "FlagIn" and Inputflag2, and flagOut to "FlagOut" and Inputflag1. A null
+     * argument throws at the !!.
      */
-    private fun SharedPrefswap(x: Int?, y: Int?) {
-        val flagin = getSharedPreferences("MydataST", MODE_PRIVATE)
+    private fun SharedPrefswap(flagIn: Int?, flagOut: Int?) {
+        val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
-        val x_ = flagin?.edit()
-        x_?.putInt("FlagIn", x!!)
-        Inputflag2 = x!!
+        val editor = prefs?.edit()
+        editor?.putInt("FlagIn", flagIn!!)
+        Inputflag2 = flagIn!!
 
-        x_?.putInt("FlagOut", y!!)
-        Inputflag1 = y!!
+        editor?.putInt("FlagOut", flagOut!!)
+        Inputflag1 = flagOut!!
 
-        x_?.commit()
+        editor?.commit()
 
     }
 
@@ -951,8 +951,8 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
 
-    private fun voiceSharePref(s1: String, s2: String, s3: String, s4: String) {
-        PrefManagerText(this@TextTranslation).voiceSharePref(s1,s2,s3,s4)
+    private fun voiceSharePref(alan1: String, acode1: String, alan2: String, acode2: String) {
+        PrefManagerText(this@TextTranslation).voiceSharePref(alan1,acode1,alan2,acode2)
 
     }
 
@@ -961,34 +961,34 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
     private fun SharedPrefFlag2(languages: Languages) {
         val ob1 = languages.titleImage
-        val flagin = getSharedPreferences("MydataST", MODE_PRIVATE)
+        val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
-        val x3 = flagin?.edit()
+        val editor = prefs?.edit()
         // Despite the method name, the target-side sheet stores under "FlagOut" and updates
         // Inputflag1.
-        x3?.putInt("FlagOut", ob1)
+        editor?.putInt("FlagOut", ob1)
         Inputflag1 = ob1
-        x3?.commit()
+        editor?.commit()
     }
 
     private fun SharedPrefFlag3(languages: Languages) {
         val ob1 = languages.titleImage
-        val flagin = getSharedPreferences("MydataST", MODE_PRIVATE)
+        val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
-        val x3 = flagin?.edit()
+        val editor = prefs?.edit()
 
         // The source-side sheet stores under "FlagIn" and updates Inputflag2.
-        x3?.putInt("FlagIn", ob1)
+        editor?.putInt("FlagIn", ob1)
         Inputflag2 = ob1
-        x3?.commit()
+        editor?.commit()
     }
 
     //==================== Getting Shared Prefrences result ====================================
     fun GetSharedPreference1() {
-        val flag = getSharedPreferences("MydataST", MODE_PRIVATE)
+        val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
         // getInt returns a non-null Int, so the !! is reached only on the default argument.
-        Inputflag1 = flag?.getInt("FlagOut", Inputflag1!!)
+        Inputflag1 = prefs?.getInt("FlagOut", Inputflag1!!)
         if (Inputflag1 == 1) {
 
         } else {
@@ -999,9 +999,9 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
     // Get Shared value ( Image ) Value in Shared Pref Memory
     fun GetSharedPreference2() {
-        val flagin = getSharedPreferences("MydataST", MODE_PRIVATE)
+        val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
-        Inputflag2 = flagin?.getInt("FlagIn", Inputflag2!!)
+        Inputflag2 = prefs?.getInt("FlagIn", Inputflag2!!)
         if (Inputflag2 == 1) {
         } else {
             binding.titleImage1.setImageResource(Inputflag2!!)

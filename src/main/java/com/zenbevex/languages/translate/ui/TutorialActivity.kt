@@ -84,27 +84,27 @@ class TutorialActivity : AppCompatActivity() {
         binding.vp.adapter = TutorialPagerAdapter(this)
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                arg0: Int,
-                arg1: Float,
-                arg2: Int,
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int,
             ) {
             }
 
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageSelected(arg0: Int) {
-                updateButtonVisibility(arg0)
+            override fun onPageSelected(position: Int) {
+                updateButtonVisibility(position)
                 // Shows a 1-based page number. Positions above 3 leave the previous label
                 // unchanged.
-                if (arg0 == 0) {
+                if (position == 0) {
                     binding.tText1.text = "1"
-                } else if (arg0 == 1) {
+                } else if (position == 1) {
                     binding.tText1.text = "2"
-                } else if (arg0 == 2) {
+                } else if (position == 2) {
                     binding.tText1.text = "3"
-                } else if (arg0 == 3) {
+                } else if (position == 3) {
                     binding.tText1.text = "4"
                 }
             }

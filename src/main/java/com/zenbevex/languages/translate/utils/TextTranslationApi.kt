@@ -119,7 +119,7 @@ class TextTranslationApi(val activity: Activity) {
 
             val conn = obj.openConnection() as HttpURLConnection
             conn.setRequestProperty("User-Agent", "Mozilla/5.0")
-            val `in` = BufferedReader(
+            val reader = BufferedReader(
                 InputStreamReader(conn.inputStream)
             )
             var inputLine: String?
@@ -127,17 +127,17 @@ class TextTranslationApi(val activity: Activity) {
 
             // readLine drops line breaks, so a multi-line body is joined into one line before JSON
             // parsing.
-            while ((`in`.readLine().also { inputLine = it }) != null) {
+            while ((reader.readLine().also { inputLine = it }) != null) {
                 response.append(inputLine)
             }
-            `in`.close()
-            var result1 = parseResult(response.toString(), activity, option)
+            reader.close()
+            var translation = parseResult(response.toString(), activity, option)
             // An empty parse means either no segments or a caught parsing error, and both are
             // shown as the same message.
-            if (result1 == "") {
-                result1 = "Fail to Translate"
+            if (translation == "") {
+                translation = "Fail to Translate"
             }
-            return result1
+            return translation
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             return "Oops. There was an error"

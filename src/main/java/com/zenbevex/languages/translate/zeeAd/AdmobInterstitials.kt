@@ -33,7 +33,7 @@ class AdmobInterstitials {
                 InterstitialAd.load(
                     mContext, id, adRequest,
                     object : InterstitialAdLoadCallback() {
-                        override fun onAdFailedToLoad(ad: LoadAdError) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             Log.e("hadier", "onAdFailedToLoad: ")
                             isAdLoading = false
                             // Clears the shared interstitial-showing flag so app-open ads are not

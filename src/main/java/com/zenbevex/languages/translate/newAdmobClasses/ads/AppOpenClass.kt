@@ -59,7 +59,7 @@ class AppOpenClass(
                 listener(true)
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 appOpenAd = null
                 listener(false)
             }
@@ -68,8 +68,8 @@ class AppOpenClass(
         if (!Pref.getPreferenceObject(appClass).subscribeValueFromPref) {
             // Loading needs the Activity passed in the constructor for the consent step; when it
             // is null, no ad is ever fetched and the listener is never called.
-            activity?.let { it1 ->
-                adMobConsentInfo(it1) {
+            activity?.let {
+                adMobConsentInfo(it) {
                     val request = getAdRequest()
                     AppOpenAd.load(appClass, adId, request, 1, loadCallback)
                 }
@@ -100,11 +100,11 @@ class AppOpenClass(
                     listener(true)
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // An ad that failed to show is dropped, and the caller moves on without it.
                     appOpenAd = null
                     isShowingAd = false
-                    super.onAdFailedToShowFullScreenContent(p0)
+                    super.onAdFailedToShowFullScreenContent(adError)
                     listener(false)
                 }
 
@@ -121,11 +121,11 @@ class AppOpenClass(
                     controlAdVisibility(View.INVISIBLE)
                 }
             }
-            appOpenAd?.let { it1 ->
-                it1.fullScreenContentCallback = fullScreenContentCallback
+            appOpenAd?.let {
+                it.fullScreenContentCallback = fullScreenContentCallback
             }
-            appOpenAd?.let { it1 ->
-                it1.show(activity)
+            appOpenAd?.let {
+                it.show(activity)
             } ?: run {
                 listener(false)
             }
@@ -149,11 +149,11 @@ class AppOpenClass(
                     listener(true)
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // An ad that failed to show is dropped, and the caller moves on without it.
                     appOpenAd = null
                     isShowingAd = false
-                    super.onAdFailedToShowFullScreenContent(p0)
+                    super.onAdFailedToShowFullScreenContent(adError)
                     listener(false)
                 }
 
@@ -168,8 +168,8 @@ class AppOpenClass(
                     controlAdVisibility(View.INVISIBLE)
                 }
             }
-            appOpenAd?.let { it1 ->
-                it1.fullScreenContentCallback = fullScreenContentCallback
+            appOpenAd?.let {
+                it.fullScreenContentCallback = fullScreenContentCallback
             }
             // The ad is shown on the last started or resumed Activity; if none has been seen yet,
             // the listener gets false.
@@ -196,19 +196,19 @@ class AppOpenClass(
      * Both started and resumed update currentActivity so it is set before the process ON_START
      * event arrives.
      */
-    override fun onActivityStarted(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
     }
 
     /**
      * Process ON_START fires when the whole app returns to the foreground, not on each screen
      * change.
      */
-    override fun onStateChanged(p0: LifecycleOwner, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START) {
             if (currentActivity == null) return
             // MainActivity never gets the resume ad, presumably because it shows its own on the
@@ -248,16 +248,16 @@ class AppOpenClass(
         }
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-    override fun onActivityPaused(p0: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(p0: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(p0: Activity) {
-        if (currentActivity == p0) currentActivity = null
-        if (previousActivity == p0) previousActivity = null
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity == activity) currentActivity = null
+        if (previousActivity == activity) previousActivity = null
     }
 }

@@ -47,8 +47,8 @@ class AppOpenConversation(private val application: Application) : Application.Ac
 
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     appOpenAd = null
                     Log.e("zh", "onAdFailedToLoad: appopen")
 

@@ -40,7 +40,7 @@ class InterestialAdmobClass {
                 FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(adInterId) { remoteConfigValue ->
                     val adRequest = AdRequest.Builder().build()
                     InterstitialAd.load(activity, remoteConfigValue, adRequest, object : InterstitialAdLoadCallback() {
-                        override fun onAdFailedToLoad(ad: LoadAdError) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             admobInterAd = null
                             isAdLoaded = false
                             isInterstitialShown = false
@@ -276,25 +276,25 @@ class InterestialAdmobClass {
                             }
                         }
 
-                        override fun onAdLoaded(p0: Ad) {
+                        override fun onAdLoaded(ad: Ad) {
 
                         }
 
-                        override fun onAdClicked(p0: Ad) {
+                        override fun onAdClicked(ad: Ad) {
 
 
                         }
 
-                        override fun onLoggingImpression(p0: Ad) {
+                        override fun onLoggingImpression(ad: Ad) {
                         }
 
-                        override fun onInterstitialDisplayed(p0: Ad) {
+                        override fun onInterstitialDisplayed(ad: Ad) {
 
                         }
 
                         // Reloads for the next show, then reports the dismissal through the
                         // callback saved by the last show call.
-                        override fun onInterstitialDismissed(p0: Ad) {
+                        override fun onInterstitialDismissed(ad: Ad) {
                             interstitialAdFb?.loadAd()
                             onAdDismissed(true)
 

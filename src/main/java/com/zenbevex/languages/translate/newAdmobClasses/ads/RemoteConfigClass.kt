@@ -27,8 +27,8 @@ class RemoteConfigClass {
             if (task.isSuccessful) {
                 // Returns the activated value, or the XML default when the key has no remote
                 // value.
-                val isOnOrOff = remoteConfig.getString(adIdName)
-                onSuccess(isOnOrOff)
+                val value = remoteConfig.getString(adIdName)
+                onSuccess(value)
             } else {
                 onSuccess("0")
             }
