@@ -99,8 +99,7 @@ class MainActivity : AppCompatActivity() {
         // first; the ad unit ids in ConstantsData stay unset in that case.
         remoteConfig!!.fetchAndActivate().addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
-                val updated = task.result
-                Log.d("zh", "Config parameters updated: $updated")
+                Log.d("zh", "Config parameters updated: ${task.result}")
             } else {
                 Log.d("zh", "Config parameters not updated")
             }
@@ -125,9 +124,7 @@ class MainActivity : AppCompatActivity() {
 
             // The premium interstitial is requested only after the config callback so its id has
             // been filled in.
-            val mInterstitialAd = this.getInterstitialAdInstance()
-
-            mInterstitialAd?.loadIntersAd(this, ConstantsData.premiumIntersId)
+            getInterstitialAdInstance()?.loadIntersAd(this, ConstantsData.premiumIntersId)
         }
     }
 

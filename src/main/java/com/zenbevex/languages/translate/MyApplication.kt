@@ -2,7 +2,6 @@ package com.zenbevex.languages.translate
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import com.zenbevex.languages.translate.newAdmobClasses.ads.AppOpenClass
 import com.zenbevex.languages.translate.newAdmobClasses.ads.InterestialAdmobClass
 import com.zenbevex.languages.translate.newAdmobClasses.ads.AudienceNetwork
@@ -32,8 +31,7 @@ class MyApplication : Application() {
         // Both ad SDKs start here, before any activity exists, so every screen can assume they
         // were initialised.
         MobileAds.initialize(this)
-        val context: Context = this
-        AudienceNetwork.initialize(context)
+        AudienceNetwork.initialize(this)
 
         AdSettings.setTestMode(false)
         // Remote Config serves its in-app defaults from the first screen on.

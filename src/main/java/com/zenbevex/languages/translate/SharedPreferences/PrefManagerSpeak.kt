@@ -22,23 +22,19 @@ class PrefManagerSpeak(var context: Context) {
     fun getLan1():String?{
         val speakPreferences:SharedPreferences =context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
         // Returns "" rather than null when nothing has been saved yet.
-        val lan1:String? =speakPreferences.getString("lan1","")
-        return lan1
+        return speakPreferences.getString("lan1","")
     }
     fun getCode1():String?{
         val speakPreferences:SharedPreferences =context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
-        val code1:String? =speakPreferences.getString("code1","")
-        return code1
+        return speakPreferences.getString("code1","")
     }
     fun getLan2():String?{
         val speakPreferences:SharedPreferences =context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
-        val lan2:String? =speakPreferences.getString("lan2","")
-        return lan2
+        return speakPreferences.getString("lan2","")
     }
     fun getCode2():String?{
         val speakPreferences:SharedPreferences =context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE)
-        val code2:String? =speakPreferences.getString("code2","")
-        return code2
+        return speakPreferences.getString("code2","")
     }
 
 

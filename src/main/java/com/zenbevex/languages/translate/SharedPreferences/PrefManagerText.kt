@@ -23,23 +23,19 @@ class PrefManagerText(var context: Context) {
     fun getAlan1():String?{
         val voicePreferences:SharedPreferences =context.getSharedPreferences("Details1", Context.MODE_PRIVATE)
         // Returns "" when the key was never saved.
-        val alan:String? =voicePreferences.getString("Alan1","")
-        return alan
+        return voicePreferences.getString("Alan1","")
     }
     fun getAcode1():String?{
         val voicePreferences:SharedPreferences =context.getSharedPreferences("Details1", Context.MODE_PRIVATE)
-        val acode:String? =voicePreferences.getString("Acode1","")
-        return acode
+        return voicePreferences.getString("Acode1","")
     }
     fun getAlan2():String?{
         val voicePreferences:SharedPreferences =context.getSharedPreferences("Details1", Context.MODE_PRIVATE)
-        val alan:String? =voicePreferences.getString("Alan2","")
-        return alan
+        return voicePreferences.getString("Alan2","")
     }
     fun getAcode2():String?{
         val voicePreferences:SharedPreferences =context.getSharedPreferences("Details1", Context.MODE_PRIVATE)
-        val acode:String? =voicePreferences.getString("Acode2","")
-        return acode
+        return voicePreferences.getString("Acode2","")
     }
     /**
      * This stores the value in this instance's field and under "flag1", which getImage1 reads.
@@ -51,8 +47,7 @@ class PrefManagerText(var context: Context) {
     fun getImage1():Int?{
         val voicePreferences:SharedPreferences =context.getSharedPreferences("Details1", Context.MODE_PRIVATE)
         // Reads the "flag1" key that setImage1 writes and returns 0 when it is absent, never null.
-        val image:Int? =voicePreferences.getInt("flag1",0)
-        return image
+        return voicePreferences.getInt("flag1",0)
     }
     fun isUserLogedOut(): Boolean {
         val sharedPreferencesManager = context.getSharedPreferences("Details1", Context.MODE_PRIVATE)

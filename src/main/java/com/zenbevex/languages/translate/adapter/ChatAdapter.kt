@@ -33,13 +33,11 @@ class ChatAdapter(
             // View types are enum ordinals, so reordering CardType changes the ints that
             // getItemViewType returns and this method matches.
             CardType.FIRST_CARD.ordinal -> {
-                val BindingFirstCard = ChatInputCardBinding.inflate(inflater, parent, false)
-                ViewHolderFirstCard(BindingFirstCard)
+                ViewHolderFirstCard(ChatInputCardBinding.inflate(inflater, parent, false))
             }
 
             CardType.SECOND_CARD.ordinal -> {
-                val BindingSecondCard = ChatOutputCardBinding.inflate(inflater, parent, false)
-                ViewHolderSecondCard(BindingSecondCard)
+                ViewHolderSecondCard(ChatOutputCardBinding.inflate(inflater, parent, false))
             }
 
             else -> throw IllegalArgumentException("Invalid view type")

@@ -29,8 +29,6 @@ class PhraseBookCategories(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val Title = listdata[position]
-
         holder.textmainitem.setText(listdata[position])
         // Category icon by list position
         when (position) {

@@ -73,7 +73,7 @@ class PhrasebookDetailAdapter(
                 val copy = holder.outtxt.text.toString()
                 val clipboard =
                     context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("text", copy.toString())
+                val clip = ClipData.newPlainText("text", copy)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_LONG).show()
 
@@ -82,7 +82,7 @@ class PhrasebookDetailAdapter(
                 val copy = holder.outtxt.text.toString()
                 val clipboard =
                     context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("text", copy.toString())
+                val clip = ClipData.newPlainText("text", copy)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_LONG).show()
 
@@ -101,8 +101,7 @@ class PhrasebookDetailAdapter(
                 share.action = Intent.ACTION_SEND
                 share.type = "text/plain"
                 share.putExtra(Intent.EXTRA_TEXT, plainText)
-                val shareIntent1 = Intent.createChooser(share, null)
-                context!!.startActivity(shareIntent1)
+                context!!.startActivity(Intent.createChooser(share, null))
             } else {
 
                 //share
@@ -111,8 +110,7 @@ class PhrasebookDetailAdapter(
                 share.action = Intent.ACTION_SEND
                 share.type = "text/plain"
                 share.putExtra(Intent.EXTRA_TEXT, plainText)
-                val shareIntent1 = Intent.createChooser(share, null)
-                context!!.startActivity(shareIntent1)
+                context!!.startActivity(Intent.createChooser(share, null))
             }
 
 
@@ -136,8 +134,8 @@ class PhrasebookDetailAdapter(
                 ttsPhrase = TextToSpeech(context) {
                     if (it == TextToSpeech.SUCCESS) {
                         ttsPhrase!!.language = Locale(languageCode)
-                        ttsPhrase!!.setSpeechRate(speedvalue!!.toFloat())
-                        ttsPhrase!!.setPitch(pitchValue!!.toFloat())
+                        ttsPhrase!!.setSpeechRate(speedvalue!!)
+                        ttsPhrase!!.setPitch(pitchValue!!)
                         ttsPhrase!!.speak(holder.outtxt.text.toString(), TextToSpeech.QUEUE_FLUSH, null)
                     }
                 }

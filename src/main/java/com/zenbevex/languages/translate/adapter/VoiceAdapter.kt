@@ -65,14 +65,11 @@ class VoiceAdapter(val items: ArrayList<textModel>, private val listener: onItem
         holder.flag_in.setImageResource(model.flag_in)
         holder.flag_out.setImageResource(model.flag_out)
         val delete = holder.delete_output
-        val native_ad_containersmall = holder.native_ad_containersmall
-        val shimmerlayoutsmall = holder.shimmerlayoutsmall
-        val iconmic = holder.iconmic
         // Only the first row hides the ad container and its shimmer; other rows keep whatever
         // visibility the layout gives them.
         if (position == 0) {
-            native_ad_containersmall.visibility = View.GONE
-            shimmerlayoutsmall.visibility = View.GONE
+            holder.native_ad_containersmall.visibility = View.GONE
+            holder.shimmerlayoutsmall.visibility = View.GONE
         }
         delete.setOnClickListener {
             // The button is disabled for 1000 ms so rapid repeat taps cannot open several dialogs;
@@ -88,10 +85,10 @@ class VoiceAdapter(val items: ArrayList<textModel>, private val listener: onItem
                 mTTs!!.shutdown()
                 mTTs = null
                 if(context is SpeakerTranslation){
-                    (context as SpeakerTranslation?)!!.Dialog(position)
+                    (context as SpeakerTranslation).Dialog(position)
                 }
             } else {
-                (context as SpeakerTranslation?)!!.Dialog(position)
+                (context as SpeakerTranslation).Dialog(position)
             }
         }
 

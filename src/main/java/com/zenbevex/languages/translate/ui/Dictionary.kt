@@ -228,7 +228,7 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                     // dropLast(1) then removes the last character, so "A cat.A pet." becomes
                     // "A cat.A pet", and the filter below leaves "A catA pet" because "." is not
                     // in the allowed set.
-                    shownMeaning = shownMeaning!!.dropLast(1).toString()
+                    shownMeaning = shownMeaning!!.dropLast(1)
                     // Everything except ASCII letters, digits, hyphen, space and comma is
                     // stripped, so accented letters, apostrophes and periods are removed from the
                     // shown meaning.
@@ -385,7 +385,6 @@ class Dictionary : AppCompatActivity(), View.OnClickListener {
                     val adRequest = AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter::class.java, networkExtras).build()
 
-                    val adSize = adSize
                     adView?.setAdSize(adSize)
                     // Load the adaptive banner ad.
                     adView?.loadAd(adRequest)

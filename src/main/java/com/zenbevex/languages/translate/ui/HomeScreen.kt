@@ -75,7 +75,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         binding = ActivityHomeScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        prefManager =this@HomeScreen.let { PrefManagerText(it) }
+        prefManager = PrefManagerText(this@HomeScreen)
         mTTs = TextToSpeech(
             this@HomeScreen
         ) { status ->
@@ -206,10 +206,9 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
             mTTs?.shutdown()
             // Disables the spinner for 1000 ms so a fast double tap cannot open two bottom sheets.
             binding.customSpinner.isEnabled = false
-            val handler = Handler()
             // Handler() with no argument binds to the calling thread's looper. This runs on the
             // main thread, so the re-enable also happens there.
-            handler.postDelayed({
+            Handler().postDelayed({
                 binding.customSpinner.isEnabled = true
                 Log.d("OKAy","resend1")
             }, 1000)
@@ -219,8 +218,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         binding.customSpinner2.setOnClickListener {
             mTTs?.shutdown()
             binding.customSpinner2.isEnabled = false
-            val handler = Handler()
-            handler.postDelayed({
+            Handler().postDelayed({
                 binding.customSpinner2.isEnabled = true
                 Log.d("OKAy","resend1")
             }, 1000)
@@ -292,8 +290,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
             this@HomeScreen,
             ConstantsData.mainIntersId
         )
-        val ad = NativeAdMedium(this)
-        ad.loadNativeMediumAds(
+        NativeAdMedium(this).loadNativeMediumAds(
             this@HomeScreen,
             this@HomeScreen,
             ConstantsData.nativeHomeId,
@@ -428,9 +425,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         if (!Pref.getPreferenceObject(this).subscribeValueFromPref) {
             //loading using firebase keys
 
-            val rcc = FirebaseConstants.instanceOfRemoteConfig()
-            val idName = getString(R.string.banner)
-            rcc.getKeyForRemoteConfig(idName) {
+            FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(getString(R.string.banner)) {
                 adView?.adUnitId = it
 
                 val extras = Bundle()
@@ -441,7 +436,6 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
                         AdMobAdapter::class.java, extras
                     )
                     .build()
-                val adSize = adSize
                 adView?.setAdSize(adSize)
                 adView?.loadAd(adRequest)
             }
@@ -564,7 +558,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         })
 
 
-        dialog_Done_Button.setOnClickListener { v1: View? -> bottomSheetDialog!!.dismiss() }
+        dialog_Done_Button.setOnClickListener { v1: View? -> bottomSheetDialog.dismiss() }
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(root)
         bottomSheetDialog.show()
@@ -667,7 +661,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         })
 
 
-        dialog_Done_Button.setOnClickListener { v1: View? -> bottomSheetDialog!!.dismiss() }
+        dialog_Done_Button.setOnClickListener { v1: View? -> bottomSheetDialog.dismiss() }
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(root)
         bottomSheetDialog.show()

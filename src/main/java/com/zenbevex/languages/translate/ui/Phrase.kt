@@ -125,7 +125,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
 
         // The adapter holds categories_StList1, which initCategories replaces with a new list, so
         // after any reload a new adapter has to be built rather than notifying the old one.
-        speakTranslateCategoriesAdapter = PhraseBookCategories(this, categories_StList1!!, listenerSt as RecyclerViewClickListener)
+        speakTranslateCategoriesAdapter = PhraseBookCategories(this, categories_StList1!!, listenerSt!!)
 
         Viewbinding.stCategoriesView.adapter = speakTranslateCategoriesAdapter
 
@@ -145,7 +145,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                     speakTranslateCategoriesAdapter = PhraseBookCategories(
                         this@Phrase,
                         categories_StList1!!,
-                        listenerSt as RecyclerViewClickListener
+                        listenerSt!!
                     )
                     Viewbinding.stCategoriesView.adapter = speakTranslateCategoriesAdapter
                     speakTranslateCategoriesAdapter!!.notifyDataSetChanged()
@@ -192,7 +192,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
             speakTranslateCategoriesAdapter = PhraseBookCategories(
                 this@Phrase,
                 categories_StList1!!,
-                listenerSt as RecyclerViewClickListener
+                listenerSt!!
             )
             Viewbinding.stCategoriesView.adapter = speakTranslateCategoriesAdapter
             speakTranslateCategoriesAdapter!!.notifyDataSetChanged()
@@ -233,8 +233,8 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                 Log.d("Details-->", jsonObject.getString("Language"))
                 val language = jsonObject.getString("Language")
                 val codelanguage = jsonObject.getString("Code")
-                (language_StList as ArrayList<String>).add(language)
-                (StcodeList as ArrayList<String>).add(codelanguage)
+                language_StList!!.add(language)
+                StcodeList!!.add(codelanguage)
             }
 
         } catch (e: JSONException) {
@@ -243,8 +243,7 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
     }
 
     fun loadJSONFromAsset(jsonFileName: String?): String? {
-        var json: String? = null
-        json = try {
+        return try {
             val inputStream = assets.open(jsonFileName!!)
             // available() is used as the whole file size, and a single read() is assumed to fill
             // the buffer; both hold only when the asset stream returns everything at once.
@@ -256,9 +255,8 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
             String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
-            return null
+            null
         }
-        return json
     }
     fun showinterstialtAd() {
         getInterstitialAdInstance()?.showIntersAd(this)
@@ -277,8 +275,8 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                 // throws JSONException, which leaves both lists partly filled.
                 val categoryFrom = jsonObject.getString(languageFrom)
                 val categoryTo = jsonObject.getString(languageTo)
-                (categories_StList1 as ArrayList<String>).add(categoryFrom)
-                (categories_StList2 as ArrayList<String>).add(categoryTo)
+                categories_StList1!!.add(categoryFrom)
+                categories_StList2!!.add(categoryTo)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -375,7 +373,6 @@ class Phrase : AppCompatActivity(), RecyclerViewClickListener,View.OnClickListen
                         AdMobAdapter::class.java,
                         extras
                     ).build()
-                val adSize = adSize
                 adView?.setAdSize(adSize)
                 adView?.loadAd(adRequest)
             }

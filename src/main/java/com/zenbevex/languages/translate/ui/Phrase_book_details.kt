@@ -54,9 +54,8 @@ class phrase_book_details : AppCompatActivity() {
         adView = AdView(this)
         adContainerView?.addView(adView)
         if (!isNetworkAvailable(this)) {
-            // Without a network, the native ad area is hidden only for subscribers, and a null
-            // subscription flag throws.
-            if (Pref.getPreferenceObject(this@phrase_book_details).subscribeValueFromPref!!) {
+            // Without a network, the native ad area is hidden only for subscribers.
+            if (Pref.getPreferenceObject(this@phrase_book_details).subscribeValueFromPref) {
                 phrasebookbinding.nativeAd.visibility = View.GONE
             }
         }
@@ -73,9 +72,7 @@ class phrase_book_details : AppCompatActivity() {
 
     }
     private fun loadAds() {
-        val nativeAdMedium = NativeAdMedium(this)
-
-        nativeAdMedium.loadNativeMediumAds(
+        NativeAdMedium(this).loadNativeMediumAds(
             this@phrase_book_details, this@phrase_book_details,
             ConstantsData.nativePhrase,
             phrasebookbinding.nativeAdLayout,
@@ -100,13 +97,12 @@ class phrase_book_details : AppCompatActivity() {
         // -1 throws here; the two arrays must stay the same length and order.
         val toLanguageCode=languageCodes[toIndex]
         Stcategory=buttonTitles[position]
-        val llm=LinearLayoutManager(this)
 
         // The asset file is named after the category title, so category "Greetings" reads
         // "Greetings.json".
         initData(Stcategory+".json")
 
-       phrasebookbinding.revphrasebookdetail.layoutManager=llm
+       phrasebookbinding.revphrasebookdetail.layoutManager=LinearLayoutManager(this)
         // The adapter is built only when both lists exist, so a failed parse leaves it null and
         // the notifyDataSetChanged below throws.
         phraseadapter=phraseFrom?.let { from -> phraseTo?.let { to -> PhrasebookDetailAdapter(from,to,toLanguageCode) } }
@@ -213,7 +209,7 @@ class phrase_book_details : AppCompatActivity() {
     private fun loadBanner() {
         // Banners load only for users without a subscription, and the unit id arrives
         // asynchronously from remote config before the request is built.
-        if (!Pref.getPreferenceObject(this).subscribeValueFromPref!!) {
+        if (!Pref.getPreferenceObject(this).subscribeValueFromPref) {
             FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(
                 getString(
                     R.string.banner

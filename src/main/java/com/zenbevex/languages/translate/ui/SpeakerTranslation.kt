@@ -460,12 +460,12 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
         binding.customSpinner.error = null
         binding.code1.error = null
 
-        var s1 = binding.customSpinner.text.toString()
-        var s2 = binding.code1.text.toString()
-        var s3 = binding.customSpinner2.text.toString()
-        var s4 = binding.code2.text.toString()
-
-        SharePref(s1, s2, s3, s4)
+        SharePref(
+            binding.customSpinner.text.toString(),
+            binding.code1.text.toString(),
+            binding.customSpinner2.text.toString(),
+            binding.code2.text.toString()
+        )
 
     }
 
@@ -650,7 +650,6 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
         counter_check()
         //Inputword
         val sleft = binding.customSpinner.getText()!!.toString().trim()
-        val lefttext = binding.inputText.getText()!!.toString().trim()
 
         //Translatedword
         val sright = binding.customSpinner2.getText()!!.toString().trim()
@@ -669,12 +668,9 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
         if (mic == "1") {
             // Add items to the ArrayList
-            val inword = input_word!!
-            val transdata = translated_word
-
             // Entries spoken through the left mic are tagged "1" and carry the left name first;
             // right-mic entries below are tagged "0" with names and flags in the opposite order.
-            val user = textModel("1", inword, transdata, sleft,
+            val user = textModel("1", input_word, translated_word, sleft,
                     sright, Inputflagright!!, Inputflagleft!!)
             // New entries go to the front of the shared list; the adapter below is built on a
             // reversed copy, so the newest entry shows last.
@@ -682,9 +678,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
         } else {////////////If mic==0
             // Add items to the ArrayList
-            val inword = input_word!!
-            val transdata = translated_word
-            val user = textModel("0", inword, transdata, sright,
+            val user = textModel("0", input_word, translated_word, sright,
                     sleft, Inputflagleft!!, Inputflagright!!)
             MainActivity.users.add(0, user)
 
@@ -842,7 +836,6 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
     private fun counter_check() {
         counter += 1
-        var check = (counter % 2)
 
     }
 
@@ -908,9 +901,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
 
 
     fun viewChanges() {
-        var Listsize = MainActivity.users.size
         // The history list is hidden while empty so the screen shows no blank list area.
-        if (Listsize > 0) {
+        if (MainActivity.users.size > 0) {
             binding.recycler.visibility = View.VISIBLE
         } else {
             binding.recycler.visibility = View.GONE
@@ -938,8 +930,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun showAppOpen() {
-        val application = application as MyApplication
-        application.showAdIfAvailable(
+        (application as MyApplication).showAdIfAvailable(
             this@SpeakerTranslation,
             object : MyApplication.OnShowAdCompleteListener {
                 override fun onShowAdComplete() {
@@ -967,9 +958,7 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
                     .build()
                 // Get the adaptive ad size.
-                val adSize = getAdSize()
-
-                adView?.setAdSize(adSize)
+                adView?.setAdSize(getAdSize())
                 adView?.loadAd(adRequest)
             }
         }

@@ -217,8 +217,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
     private fun loadAds() {
         // Load Open Ad
-        val myApplication = application as MyApplication
-        myApplication.loadAd(
+        (application as MyApplication).loadAd(
             this,
             ConstantsData.backAppOpen
         )
@@ -230,12 +229,10 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         )
 
         // Load Native Medium Ad
-        val myNativeAd = NativeAdMedium(this@TextTranslation)
-        val nativeId = ConstantsData.nativeHomeId
-        myNativeAd.loadNativeMediumAds(
+        NativeAdMedium(this@TextTranslation).loadNativeMediumAds(
             this,
             this@TextTranslation,
-            nativeId,
+            ConstantsData.nativeHomeId,
             binding.nativeAdLayout,
             binding.loadingText
         )
@@ -840,9 +837,8 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun copyTextToClipboard() {
-        val text = binding.outputText.text
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("text", text)
+        val clip = ClipData.newPlainText("text", binding.outputText.text)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Text copied to clipboard", Toast.LENGTH_LONG).show()
     }
@@ -960,26 +956,24 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
 
     private fun SharedPrefFlag2(languages: Languages) {
-        val ob1 = languages.titleImage
         val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
         val editor = prefs?.edit()
         // Despite the method name, the target-side sheet stores under "FlagOut" and updates
         // Inputflag1.
-        editor?.putInt("FlagOut", ob1)
-        Inputflag1 = ob1
+        editor?.putInt("FlagOut", languages.titleImage)
+        Inputflag1 = languages.titleImage
         editor?.commit()
     }
 
     private fun SharedPrefFlag3(languages: Languages) {
-        val ob1 = languages.titleImage
         val prefs = getSharedPreferences("MydataST", MODE_PRIVATE)
 
         val editor = prefs?.edit()
 
         // The source-side sheet stores under "FlagIn" and updates Inputflag2.
-        editor?.putInt("FlagIn", ob1)
-        Inputflag2 = ob1
+        editor?.putInt("FlagIn", languages.titleImage)
+        Inputflag2 = languages.titleImage
         editor?.commit()
     }
 
@@ -1034,8 +1028,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
      * the screen stays open.
      */
     private fun showAppOpen() {
-        val myApplication: MyApplication? = application as MyApplication
-        myApplication?.showAdIfAvailable(this, object :
+        (application as MyApplication).showAdIfAvailable(this, object :
             MyApplication.OnShowAdCompleteListener {
             override fun onShowAdComplete() {
                 val i = Intent(this@TextTranslation, HomeScreen::class.java)
@@ -1054,8 +1047,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
         if (preference.subscribeValueFromPref) {
 
         } else {
-            val fbc = FirebaseConstants.instanceOfRemoteConfig()
-            fbc.getKeyForRemoteConfig(getString(R.string.banner)) { valueId ->
+            FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(getString(R.string.banner)) { valueId ->
 
                 adView?.adUnitId = valueId
                 val extras = Bundle()
@@ -1064,8 +1056,7 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
                 val adRequest = AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                     .build()
-                val adSize = this.getAdSize()
-                adView?.setAdSize(adSize)
+                adView?.setAdSize(getAdSize())
                 adView?.loadAd(adRequest)
             }
         }

@@ -33,11 +33,10 @@ class TutorialActivity : AppCompatActivity() {
     // Advances to the next page (wrapping around) and reschedules itself
     private val autoSlideRunnable: Runnable = object : Runnable {
         override fun run() {
-            var currentPage = binding.vp.currentItem
             // The modulo wraps the last page back to the first. For example, with 4 pages, page 3
             // becomes (3 + 1) % 4 = 0.
-            currentPage = (currentPage + 1) % binding.vp.adapter!!.count
-            binding.vp.setCurrentItem(currentPage, true)
+            val nextPage = (binding.vp.currentItem + 1) % binding.vp.adapter!!.count
+            binding.vp.setCurrentItem(nextPage, true)
             handler.postDelayed(this, AUTO_SLIDE_INTERVAL)
         }
     }
@@ -112,8 +111,7 @@ class TutorialActivity : AppCompatActivity() {
     }
 
     private fun showInterstitialsAd() {
-        val ad = getInterstitialAdInstance()
-        ad?.showIntersAd(this)
+        getInterstitialAdInstance()?.showIntersAd(this)
     }
 
     private fun loadAds() {

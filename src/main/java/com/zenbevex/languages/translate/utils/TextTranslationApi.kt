@@ -79,19 +79,16 @@ class TextTranslationApi(val activity: Activity) {
         type: String, inputText: String, outputCode: String,
         inputCode: String?
     ): String {
-        var result: String
         // Any type other than "auto" takes the manual path, which requires a non-null inputCode.
-        if (type == "auto") {
-            result = callUrlAndParseResult(inputText, outputCode)
+        return if (type == "auto") {
+            callUrlAndParseResult(inputText, outputCode)
         } else {
-            result = callUrlAndParseResult(
+            callUrlAndParseResult(
                 inputText,
                 outputCode,
                 inputCode!!
             )
         }
-
-        return result
     }
 
     // Masks characters that would break the query string; parseResult restores them
@@ -113,11 +110,8 @@ class TextTranslationApi(val activity: Activity) {
     }
 
     private fun apiCall(url: String, option: Boolean): String {
-        val result: String
         try {
-            val obj = URL(url)
-
-            val conn = obj.openConnection() as HttpURLConnection
+            val conn = URL(url).openConnection() as HttpURLConnection
             conn.setRequestProperty("User-Agent", "Mozilla/5.0")
             val reader = BufferedReader(
                 InputStreamReader(conn.inputStream)
@@ -144,17 +138,15 @@ class TextTranslationApi(val activity: Activity) {
         } catch (e: IOException) {
             e.printStackTrace()
             Log.d("apiCall", e.cause.toString())
-            result = "There seems to be a network issue!"
+            return "There seems to be a network issue!"
         }
-        return result
     }
 
     private fun callUrlAndParseResult(
         inputText: String,
         outputCode: String
     ): String {
-        var word: String = inputText
-        word = clearString(word)
+        val word = clearString(inputText)
         // The text is form-encoded, so '#', '+', '%' and the like reach the service as typed.
         val url = ("https://translate.googleapis.com" + "/translate_a/single?" + "client=gtx&sl=" + "auto"
                 + "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(word.trim { it <= ' ' }, "UTF-8")
@@ -170,8 +162,7 @@ class TextTranslationApi(val activity: Activity) {
         outputCode: String,
         inputCode: String
     ): String {
-        var word: String = inputText
-        word = clearString(word)
+        val word = clearString(inputText)
 
         var url = ("https://translate.googleapis.com" + "/translate_a/single?" + "client=gtx" + "&sl=" + inputCode +
                 "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(word.trim { it <= ' ' }, "UTF-8")

@@ -82,7 +82,7 @@ class NativeAdMedium(var context: Context) {
 
         adLoader.withNativeAdOptions(adOptions)
 
-        val adLoader1 = adLoader.withAdListener(object : AdListener() {
+        adLoader.withAdListener(object : AdListener() {
             override fun onAdClosed() {
                 super.onAdClosed()
             }
@@ -100,9 +100,7 @@ class NativeAdMedium(var context: Context) {
                 shimmer.visibility = View.GONE
                 Log.e("Ads", "onAdLoaded: ")
             }
-        }).build()
-
-        adLoader1.loadAd(
+        }).build().loadAd(
             AdRequest.Builder()
                 .build()
         )

@@ -121,9 +121,7 @@ class AppOpenClass(
                     controlAdVisibility(View.INVISIBLE)
                 }
             }
-            appOpenAd?.let {
-                it.fullScreenContentCallback = fullScreenContentCallback
-            }
+            appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
             appOpenAd?.let {
                 it.show(activity)
             } ?: run {
@@ -168,9 +166,7 @@ class AppOpenClass(
                     controlAdVisibility(View.INVISIBLE)
                 }
             }
-            appOpenAd?.let {
-                it.fullScreenContentCallback = fullScreenContentCallback
-            }
+            appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
             // The ad is shown on the last started or resumed Activity; if none has been seen yet,
             // the listener gets false.
             currentActivity?.let {

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  */
 class InterestialAdmobClass {
     private var isAdLoaded = false
-    private var onFailedToShow: (() -> Unit)? = null
     var adFailedCounter = 0
     var adFailedCounterFb = 0
 
@@ -79,7 +78,6 @@ class InterestialAdmobClass {
         isFacebookAdEnabled: Boolean = true
     ) {
         this.onAdDismissed = onAdDismissed
-        this.onFailedToShow = onFailedToShow
         // The ad unit id is resolved through remote config before the callback is attached, so
         // showing waits on that lookup.
         FirebaseConstants.instanceOfRemoteConfig().getKeyForRemoteConfig(adInterId) { remoteConfigValue ->

@@ -27,8 +27,7 @@ class RemoteConfigClass {
             if (task.isSuccessful) {
                 // Returns the activated value, or the XML default when the key has no remote
                 // value.
-                val value = remoteConfig.getString(adIdName)
-                onSuccess(value)
+                onSuccess(remoteConfig.getString(adIdName))
             } else {
                 onSuccess("0")
             }
