@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.zenbevex.languages.translate.R
+import com.zenbevex.languages.translate.ui.Settings
 import com.zenbevex.languages.translate.ui.ttsPhrase
 import com.zenbevex.languages.translate.utils.Prefrences
 import java.util.Locale
@@ -125,8 +126,8 @@ class PhrasebookDetailAdapter(
             } else {
                 val sharedpreferences =
                     context!!.getSharedPreferences("settingsValues", Context.MODE_PRIVATE)
-                pitchValue = sharedpreferences?.getFloat("pitchValue", 0.7f)
-                speedvalue = sharedpreferences?.getFloat("speedValue", 0.7f)
+                pitchValue = sharedpreferences?.getFloat("pitchValue", Settings.DEFAULT_VALUE)
+                speedvalue = sharedpreferences?.getFloat("speedValue", Settings.DEFAULT_VALUE)
 
                 // The engine starts asynchronously and speaks only when it reports SUCCESS, in
                 // the language of languageCode. On failure ttsPhrase stays set, so the next tap

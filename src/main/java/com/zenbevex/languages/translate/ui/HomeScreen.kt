@@ -302,9 +302,8 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            // -1 is Activity.RESULT_OK. Cancelled or failed recognition returns anything else and
-            // is ignored.
-            if (resultCode == -1 && data != null) {
+            // Cancelled or failed recognition returns anything other than RESULT_OK and is ignored.
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 val res = data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS
                 )

@@ -913,8 +913,8 @@ SpeakerTranslation : AppCompatActivity(), View.OnClickListener {
     fun GetSharedPreferenceSettings() {
         val sharedPreferences = getSharedPreferences("settingsValues", Context.MODE_PRIVATE)
         // Both values default to 0.7 when the settings screen never stored them.
-        pitchValue = sharedPreferences?.getFloat("pitchValue", 0.7f)
-        speedvalue = sharedPreferences?.getFloat("speedValue", 0.7f)
+        pitchValue = sharedPreferences?.getFloat("pitchValue", Settings.DEFAULT_VALUE)
+        speedvalue = sharedPreferences?.getFloat("speedValue", Settings.DEFAULT_VALUE)
 
     }
 

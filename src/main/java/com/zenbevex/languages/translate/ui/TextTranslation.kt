@@ -783,8 +783,8 @@ class TextTranslation : AppCompatActivity(), View.OnClickListener {
 
         // "speedValue" goes into speedvalue and "pitchValue" into pitchValue, as Settings stores
         // them. Both fall back to 0.7 when missing.
-        pitchValue = getvaluesfromsett?.getFloat("pitchValue", 0.7f)
-        speedvalue = getvaluesfromsett?.getFloat("speedValue", 0.7f)
+        pitchValue = getvaluesfromsett?.getFloat("pitchValue", Settings.DEFAULT_VALUE)
+        speedvalue = getvaluesfromsett?.getFloat("speedValue", Settings.DEFAULT_VALUE)
         val to_be_spoken = binding.outputText.text.toString()
         // Speaks only the translated output, never the input, and shows a toast when nothing has
         // been translated yet.
